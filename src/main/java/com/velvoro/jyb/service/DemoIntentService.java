@@ -12,6 +12,7 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.velvoro.jyb.R;
 import com.velvoro.jyb.common.utils.PrefUtils;
+import com.velvoro.jyb.home.activity.StartActivity;
 import com.velvoro.jyb.user.dto.MessageDto;
 
 public class DemoIntentService extends GTIntentService {
@@ -44,7 +45,7 @@ public class DemoIntentService extends GTIntentService {
             builder.setContentTitle(title);
             builder.setContentText(body);
             // 设置点击后打开的Activity
-            Intent newIntent = new Intent(getApplicationContext(), getApplicationContext().getClass());
+            Intent newIntent = new Intent(getApplicationContext(), StartActivity.class);
             PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, newIntent, 0);
             builder.setContentIntent(contentIntent);
             Notification build = builder.build();

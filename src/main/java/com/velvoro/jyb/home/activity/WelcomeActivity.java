@@ -61,6 +61,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void initView() {
         mSkip.setOnClickListener(this);
+        mAdImg.setOnClickListener(this);
     }
 
     @Override
