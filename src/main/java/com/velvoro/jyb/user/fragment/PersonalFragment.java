@@ -153,6 +153,10 @@ public class PersonalFragment extends BaseExtraFragment {
                 UserUiGoto.gotoMyVisit(getActivity());
                 break;
             }
+            case R.id.linearlayout_personal_giftinsurance: {
+                UserUiGoto.gotoGiftInsurance(getActivity());
+                break;
+            }
             case R.id.linearlayout_personal_Settlement_rate: {
                 UserUiGoto.gotoTledRate(getActivity());
                 break;
