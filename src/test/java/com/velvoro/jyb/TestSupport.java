@@ -1,9 +1,18 @@
 package com.velvoro.jyb;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.velvoro.jyb.common.api.CallBack;
+import com.velvoro.jyb.common.utils.PrefUtils;
+import com.velvoro.jyb.user.api.UserApiClient;
+import com.velvoro.jyb.user.dto.LoginDto;
+import com.velvoro.jyb.user.entity.LoginEntity;
+import com.velvoro.jyb.user.entity.LoginResult;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -22,22 +31,48 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in once for the JVM (a fresh seed for every test class is not needed) and points the app at it. */
+    /**
+     * Starts a fresh stand-in from the sample seed (so no test sees another's changes) and points the
+     * app at it; with -Dbackend.url the app uses that backend instead.
+     */
     public static synchronized String useBackend() {
         String url = System.getProperty("backend.url");
         if (url == null || url.isEmpty()) {
-            if (server == null) {
-                server = BackendServer.start(0, TestSupport.class.getResourceAsStream("/server/seed.json"));
+            if (server != null) {
+                server.stop();
             }
+            server = BackendServer.start(0, TestSupport.class.getResourceAsStream("/server/seed.json"));
             url = server.baseUrl();
         }
         AppConfig.setBaseHostUrl(url);
         return url;
     }
 
+    /** The stand-in started by the last useBackend() (the SMS codes it "sent", its stored state). */
     public static BackendServer server() {
-        useBackend();
         return server;
+    }
+
+    /** Logs in through the app's own API client and stores the login as LoginFragment does. */
+    public static LoginEntity login(String mobile, String password) {
+        Context app = RuntimeEnvironment.getApplication();
+        LoginDto dto = new LoginDto();
+        dto.setMobile(mobile);
+        dto.setLoginPwd(password);
+        dto.setOpenId("");
+        dto.setUnionId("");
+        dto.setPushId(PrefUtils.getInstance(app).getPushId());
+        final LoginEntity[] entity = new LoginEntity[1];
+        UserApiClient.mobileLogin(app, dto, new CallBack<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                entity[0] = result.getResult();
+            }
+        });
+        waitFor(() -> entity[0] != null);
+        PrefUtils.getInstance(app).setLoginInfo(entity[0]);
+        PrefUtils.getInstance(app).setIsLogin(true);
+        return entity[0];
     }
 
     public static void waitFor(BooleanSupplier done) {
