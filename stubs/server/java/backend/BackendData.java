@@ -999,7 +999,7 @@ final class BackendData {
     }
 
     private String url(String path) {
-        if (path == null || path.startsWith("http://") || path.startsWith("https://")) {
+        if (empty(path) || path.startsWith("http://") || path.startsWith("https://")) {
             return path;
         }
         return baseUrl + path;
