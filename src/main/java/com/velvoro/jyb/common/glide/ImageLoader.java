@@ -37,7 +37,8 @@ public class ImageLoader {
      * Drops the cached copies of the image at url, so the next load downloads it again: the
      * memory cache is cleared (Glide 3 cannot remove a single entry from it) and the url's
      * original is deleted from Glide's disk cache. Results cached by DiskCache settings other
-     * than the default are not touched.
+     * than the default are not touched. An image still shown in a view is in use, not cached:
+     * when that view's next load replaces it, it goes to the memory cache and is reused.
      */
     public static void clearTarget(Context context, String url) {
         Glide.get(context).clearMemory();
