@@ -118,7 +118,6 @@ public class WelcomeActivity extends BaseActivity {
             public void onError(String errorCode, String msg) {
                 super.onError(errorCode, msg);
                 // Navigation happens right away here, without waiting for the countdown.
-                countDown();
                 if (PrefUtils.getInstance(getApplicationContext()).isLogin()) {
                     Intent intent = new Intent(WelcomeActivity.this, HomeActivity.class);
                     startActivity(intent);
@@ -163,6 +162,9 @@ public class WelcomeActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.adImg:
                 if (clickable){
+                    if (mHandler != null) {
+                        mHandler.removeCallbacks(mTicker);
+                    }
                     // 将跳转URL 赋值给 AppConfig中的skipUrl
                     AppConfig.setSkipUrl(skipUrl);
                     if (PrefUtils.getInstance(getApplicationContext()).isLogin()) {
