@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.okhttp.Dispatcher;
+import com.velvoro.jyb.common.api.BaseApiClient;
 import com.velvoro.jyb.common.api.CallBack;
 import com.velvoro.jyb.common.utils.PrefUtils;
 import com.velvoro.jyb.user.api.UserApiClient;
@@ -15,7 +19,11 @@ import com.velvoro.jyb.user.entity.LoginResult;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
 
@@ -35,13 +43,21 @@ public final class TestSupport {
      * Starts a fresh stand-in from the sample seed (so no test sees another's changes) and points the
      * app at it; with -Dbackend.url the app uses that backend instead.
      */
-    public static synchronized String useBackend() {
+    public static String useBackend() {
+        return useBackend(seed -> { });
+    }
+
+    /** As useBackend(), with the sample seed changed by edit first (for a case the sample lacks). */
+    public static synchronized String useBackend(Consumer<JsonObject> edit) {
         String url = System.getProperty("backend.url");
         if (url == null || url.isEmpty()) {
             if (server != null) {
                 server.stop();
             }
-            server = BackendServer.start(0, TestSupport.class.getResourceAsStream("/server/seed.json"));
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(
+                    TestSupport.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+            edit.accept(seed);
+            server = BackendServer.start(0, new ByteArrayInputStream(seed.toString().getBytes(StandardCharsets.UTF_8)));
             url = server.baseUrl();
         }
         AppConfig.setBaseHostUrl(url);
@@ -73,6 +89,15 @@ public final class TestSupport {
         PrefUtils.getInstance(app).setLoginInfo(entity[0]);
         PrefUtils.getInstance(app).setIsLogin(true);
         return entity[0];
+    }
+
+    /** Idles until every request of the app's client has been answered and delivered. */
+    public static void settle() {
+        Dispatcher d = BaseApiClient.client.getDispatcher();
+        do {
+            waitFor(() -> d.getRunningCallCount() + d.getQueuedCallCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (d.getRunningCallCount() + d.getQueuedCallCount() != 0);
     }
 
     public static void waitFor(BooleanSupplier done) {

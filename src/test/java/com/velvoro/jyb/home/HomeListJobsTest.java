@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.velvoro.jyb.AppConfig;
 import com.velvoro.jyb.R;
@@ -38,11 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,7 +59,7 @@ public class HomeListJobsTest {
         TestSupport.login(mobile, password);
         PrefUtils.getInstance(RuntimeEnvironment.getApplication()).setPattem(storedPattern);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeShellJobTest.settle();
+        TestSupport.settle();
         return home;
     }
 
@@ -92,7 +86,7 @@ public class HomeListJobsTest {
 
     private static void scrollToEnd(XRecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        HomeShellJobTest.settle();
+        TestSupport.settle();
     }
 
     /** A downward drag of 80 dp (over 60 dp) with the list at its top. */
@@ -105,7 +99,7 @@ public class HomeListJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 10 + 40 * dp, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, 10 + 80 * dp, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, 10 + 80 * dp, 0));
-        HomeShellJobTest.settle();
+        TestSupport.settle();
     }
 
     private static Dialog openPatternDialog(HomeActivity home) {
@@ -164,7 +158,7 @@ public class HomeListJobsTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.dialog_choose_tab3).getVisibility());
         d.findViewById(R.id.dialog_choose_tab2).performClick();
         assertFalse(d.isShowing());
-        HomeShellJobTest.settle();
+        TestSupport.settle();
         BaseListFragment tab = tab(home);
         assertTrue(tab instanceof HomeTab2Fragment);
         assertEquals(1, PrefUtils.getInstance(home).getPattem());
@@ -184,7 +178,7 @@ public class HomeListJobsTest {
         assertEquals(View.VISIBLE, d.findViewById(R.id.dialog_choose_tab1).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.dialog_choose_tab2).getVisibility());
         d.findViewById(R.id.dialog_choose_tab3).performClick();
-        HomeShellJobTest.settle();
+        TestSupport.settle();
         tab = tab(home);
         assertTrue(tab instanceof HomeTab3Fragment);
         assertEquals(2, PrefUtils.getInstance(home).getPattem());
@@ -201,32 +195,26 @@ public class HomeListJobsTest {
     @Test
     public void theCategoriesPickTheFirstPatternAndAStoredOneIsKept() {
         // one category, 其他产品: R10003 without its fixed-income policy, on a stand-in of its own
-        JsonObject seed = JsonParser.parseReader(new InputStreamReader(
-                getClass().getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray policies = seed.getAsJsonArray("policies");
-        for (JsonElement p : policies) {
-            if ("P0203000020".equals(p.getAsJsonObject().get("policyNo").getAsString())) {
-                policies.remove(p);
-                break;
+        TestSupport.useBackend(seed -> {
+            JsonArray policies = seed.getAsJsonArray("policies");
+            for (JsonElement p : policies) {
+                if ("P0203000020".equals(p.getAsJsonObject().get("policyNo").getAsString())) {
+                    policies.remove(p);
+                    break;
+                }
             }
-        }
-        BackendServer own = BackendServer.start(0, new ByteArrayInputStream(seed.toString().getBytes(StandardCharsets.UTF_8)));
-        try {
-            AppConfig.setBaseHostUrl(own.baseUrl());
-            AppConfig.SHOW_DIALOG_FLAG = false; // R10003 has a revisit pending; keep its dialog away here
-            HomeActivity home = openHome("13700137003", "wx123456", 4);
-            assertTrue(tab(home) instanceof HomeTab3Fragment);
-            assertEquals("其他产品", title(home));
-            assertFalse(hasArrow(home));
-            View choices = (View) openPatternDialog(home).findViewById(R.id.dialog_choose_tab1).getParent();
-            assertEquals(View.GONE, choices.getVisibility());
-        } finally {
-            own.stop();
-            TestSupport.useBackend();
-        }
+        });
+        AppConfig.SHOW_DIALOG_FLAG = false; // R10003 has a revisit pending; keep its dialog away here
+        HomeActivity home = openHome("13700137003", "wx123456", 4);
+        assertTrue(tab(home) instanceof HomeTab3Fragment);
+        assertEquals("其他产品", title(home));
+        assertFalse(hasArrow(home));
+        View choices = (View) openPatternDialog(home).findViewById(R.id.dialog_choose_tab1).getParent();
+        assertEquals(View.GONE, choices.getVisibility());
+        TestSupport.useBackend();
 
         // R10002's only category 固定收益 would pick tab 2, but a stored pattern is kept; no rows show the empty text
-        HomeActivity home = openHome("13900139002", "xyz67890", 0);
+        home = openHome("13900139002", "xyz67890", 0);
         BaseListFragment tab = tab(home);
         assertTrue(tab instanceof HomeTab1Fragment);
         assertEquals(0, rows(tab));

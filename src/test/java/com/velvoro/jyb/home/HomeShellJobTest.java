@@ -52,15 +52,6 @@ public class HomeShellJobTest {
         AppConfig.setSkipUrl(null);
     }
 
-    /** Idles until every request of the app's client has been answered and delivered. */
-    public static void settle() {
-        Dispatcher d = BaseApiClient.client.getDispatcher();
-        do {
-            TestSupport.waitFor(() -> d.getRunningCallCount() + d.getQueuedCallCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (d.getRunningCallCount() + d.getQueuedCallCount() != 0);
-    }
-
     @Test
     public void homeOpensTheSkipUrlOffersTheUpdateAndSwitchesTabs() {
         String skip = AppConfig.BASE_H5_URL + "index.html#!/aboutUs";
@@ -100,7 +91,7 @@ public class HomeShellJobTest {
         System.out.println("reached tabs");
 
         Robolectric.buildActivity(HomeActivity.class).setup();
-        settle();
+        TestSupport.settle();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -108,7 +99,7 @@ public class HomeShellJobTest {
     public void noUpdateDialogWhenTheVersionIsCurrent() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.1.0-rc";
         Robolectric.buildActivity(HomeActivity.class).setup();
-        settle();
+        TestSupport.settle();
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.velvoro.jyb.AppConfig;
 import com.velvoro.jyb.R;
 import com.velvoro.jyb.TestSupport;
-import com.velvoro.jyb.home.HomeShellJobTest;
 import com.velvoro.jyb.home.activity.HomeActivity;
 import com.velvoro.jyb.home.entity.PolicyAccEntity;
 import com.velvoro.jyb.policy.activity.PolicyDetailActivity;
@@ -56,7 +55,7 @@ public class ProfitDetailJobTest {
 
     private static ProfitDetailActivity start(Intent intent) {
         ProfitDetailActivity detail = Robolectric.buildActivity(ProfitDetailActivity.class, intent).setup().get();
-        HomeShellJobTest.settle();
+        TestSupport.settle();
         return detail;
     }
 
@@ -72,9 +71,9 @@ public class ProfitDetailJobTest {
     private static void scrollToEnd(ProfitDetailActivity detail) {
         RecyclerView list = list(detail);
         list.scrollToPosition(0);
-        HomeShellJobTest.settle();
+        TestSupport.settle();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        HomeShellJobTest.settle();
+        TestSupport.settle();
     }
 
     private static String text(View root, int id) {
@@ -84,17 +83,17 @@ public class ProfitDetailJobTest {
     private static String settleDate(ProfitDetailActivity detail, int row) {
         RecyclerView list = list(detail);
         list.scrollToPosition(row + 1);
-        HomeShellJobTest.settle();
+        TestSupport.settle();
         return text(list.findViewHolderForAdapterPosition(row + 1).itemView, R.id.profit_item_settleDate);
     }
 
     @Test
     public void aUniversalRowOpensItsProfitsPageByPage() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        HomeShellJobTest.settle();
+        TestSupport.settle();
         RecyclerView homeList = (RecyclerView) home.findViewById(R.id.base_recycler_view);
         homeList.scrollToPosition(1);
-        HomeShellJobTest.settle();
+        TestSupport.settle();
         homeList.findViewHolderForAdapterPosition(1).itemView.performClick();
         ProfitDetailActivity detail = start(shadowOf(home).getNextStartedActivity());
 
@@ -134,7 +133,7 @@ public class ProfitDetailJobTest {
         shadowOf(cm).setActiveNetworkInfo(network);
         ShadowToast.reset();
         detail.findViewById(R.id.base_loading_failed_refresh).performClick();
-        HomeShellJobTest.settle();
+        TestSupport.settle();
         assertEquals(View.GONE, detail.findViewById(R.id.base_loading_failed_layout).getVisibility());
         assertEquals(View.VISIBLE, list(detail).getVisibility());
         assertEquals(5, rows(detail));

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velvoro.jyb.AppConfig;
 import com.velvoro.jyb.R;
 import com.velvoro.jyb.TestSupport;
@@ -22,12 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -94,21 +88,13 @@ public class WelcomeJobTest {
         shadowOf(app).getNextStartedActivity();
 
         // the same sample data, but the welcome ad's isLogin is "1"
-        JsonObject seed = JsonParser.parseReader(new InputStreamReader(
-                getClass().getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        seed.getAsJsonArray("ads").get(0).getAsJsonObject().addProperty("isLogin", "1");
-        BackendServer server = BackendServer.start(0, new ByteArrayInputStream(seed.toString().getBytes(StandardCharsets.UTF_8)));
-        try {
-            AppConfig.setBaseHostUrl(server.baseUrl());
-            welcome = welcome();
-            welcome.findViewById(R.id.adImg).performClick();
-            assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-            assertEquals(server.baseUrl() + "h5/index.html#!/aboutUs", AppConfig.getSkipUrl());
-            idle(5);
-            assertNull(shadowOf(app).getNextStartedActivity());
-        } finally {
-            server.stop();
-        }
+        String own = TestSupport.useBackend(seed -> seed.getAsJsonArray("ads").get(0).getAsJsonObject().addProperty("isLogin", "1"));
+        welcome = welcome();
+        welcome.findViewById(R.id.adImg).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(own + "h5/index.html#!/aboutUs", AppConfig.getSkipUrl());
+        idle(5);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
