@@ -4,10 +4,10 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.Toast;
 
 import com.velvoro.jyb.AppManager;
 import com.velvoro.jyb.common.eventbus.ErrorEvent;
+import com.velvoro.jyb.common.utils.ToastUtils;
 
 import butterknife.ButterKnife;
 
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     }
 
     public void showMsg(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        ToastUtils.showShort(this, msg);
     }
 
     public void showDialogLoading() {

@@ -6,9 +6,9 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.velvoro.jyb.common.eventbus.ErrorEvent;
+import com.velvoro.jyb.common.utils.ToastUtils;
 
 import butterknife.ButterKnife;
 
@@ -64,7 +64,7 @@ public abstract class BaseExtraFragment extends Fragment implements View.OnClick
     }
 
     public void showMsg(String msg) {
-        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        ToastUtils.showShort(getActivity(), msg);
     }
 
     public void showDialogLoading() {

@@ -112,13 +112,12 @@ public abstract class BaseListFragment extends BaseExtraFragment {
         mRecyclerView.addHeaderView(header);
     }
 
+    /**
+     * Sets the height in px of the header; it keeps the layout params it was inflated with.
+     */
     public void setRecyclerHeaderHeight(int height) {
         ViewGroup.LayoutParams params = mHeaderView.getLayoutParams();
-        if (params == null) {
-            params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-        } else {
-            params.height = height;
-        }
+        params.height = height;
         mHeaderView.setLayoutParams(params);
     }
 

@@ -12,13 +12,9 @@ import android.widget.TextView;
 public class UiHelpers {
 
     /**
-     * Icon before the text.
+     * Icon before the text; any other position puts it after the text.
      */
     private static final int ICON_LEFT = 0;
-    /**
-     * Icon after the text.
-     */
-    private static final int ICON_RIGHT = 1;
 
     private UiHelpers() {
     }

@@ -117,12 +117,6 @@ public class Banner extends FrameLayout {
         mHandler.removeCallbacks(mTask);
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        stopAutoPlay();
-    }
-
     @SuppressWarnings("unchecked")
     private void createImages() {
         mImageViews.clear();
