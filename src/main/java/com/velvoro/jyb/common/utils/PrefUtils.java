@@ -19,23 +19,16 @@ public class PrefUtils {
     private static final String KEY_PATTEM = "pattem";
     private static final String KEY_PUSH_ID = "push_id";
 
-    private static PrefUtils instance;
-
-    private final Context mContext;
     private final SharedPreferences mPref;
     private final Gson mGson = new Gson();
 
     private PrefUtils(Context context) {
-        mContext = context;
         mPref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
+    /** Android keeps one SharedPreferences per name, so every instance reads and writes the same values. */
     public static PrefUtils getInstance(Context context) {
-        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (instance == null || instance.mContext != appContext) {
-            instance = new PrefUtils(appContext);
-        }
-        return instance;
+        return new PrefUtils(context);
     }
 
     /**
