@@ -18,7 +18,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.Period;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -60,8 +59,9 @@ final class BackendData {
     }
 
     private static final String REFUSED = "20";
-    private static final String[] LOGIN_FIELDS = {"gender", "partyName", "regCode", "loginStatus", "nickName",
-            "email", "partyImgPath", "regDate", "certyCode", "isApproved", "mobile", "approvedStatus", "certyType"};
+    /** The LoginEntity fields the app reads (validateCode is added per answer). */
+    private static final String[] LOGIN_FIELDS = {"regCode", "mobile", "partyName", "certyCode", "email", "gender",
+            "nickName", "partyImgPath", "approvedStatus"};
 
     private final String baseUrl;
     private final File uploadDir;
@@ -78,7 +78,6 @@ final class BackendData {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int uploadSeq;
-    private int changeSeq;
 
     BackendData(JsonObject seed, String baseUrl, File uploadDir) {
         this.seed = seed;
@@ -130,26 +129,22 @@ final class BackendData {
         JsonObject user = userByRegCode(required(dto, "userId", "用户编号不能为空"));
         String category = required(dto, "categoryCode", "产品类别不能为空");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject policy : policiesOf(user)) {
-            if (category.equals(s(product(policy), "categoryCode"))) {
-                rows.add(accRow(policy));
-            }
-        }
         BigDecimal premiums = BigDecimal.ZERO;
         BigDecimal yesterday = BigDecimal.ZERO;
         BigDecimal asset = BigDecimal.ZERO;
-        BigDecimal expire = BigDecimal.ZERO;
         int count = 0;
-        for (int i = 0; i < rows.size(); i++) {
-            JsonObject policy = policyByNo(s(rows.get(i), "policyNo"));
-            if (!inForce(policy)) {
+        for (JsonObject policy : policiesOf(user)) {
+            if (!category.equals(s(product(policy), "categoryCode"))) {
                 continue;
             }
-            count++;
-            premiums = premiums.add(dec(s(policy, "premium")));
-            yesterday = yesterday.add(dec(s(rows.get(i), "cint")));
-            asset = asset.add(dec(s(rows.get(i), "endPrinInt")));
-            expire = expire.add(dec(s(rows.get(i), "expireAmount")));
+            JsonObject row = accRow(policy);
+            rows.add(row);
+            if (inForce(policy)) {
+                count++;
+                premiums = premiums.add(dec(s(policy, "premium")));
+                yesterday = yesterday.add(dec(s(row, "cint")));
+                asset = asset.add(dec(s(row, "endPrinInt")));
+            }
         }
         JsonObject result = new JsonObject();
         result.addProperty("totalPremiums", money(premiums));
@@ -158,7 +153,8 @@ final class BackendData {
             result.addProperty("totalAsset", money(asset));
         }
         if ("0203".equals(category)) {
-            result.addProperty("totalExpire", money(expire));
+            // what the in-force policies pay at maturity beyond their premiums
+            result.addProperty("totalExpire", money(asset.subtract(premiums)));
         }
         result.addProperty("policyCount", String.valueOf(count));
         result.addProperty("revisitFlag", revisitFlag(user));
@@ -180,7 +176,6 @@ final class BackendData {
         row.addProperty("insuranceBeginDate", s(policy, "effectiveDate"));
         row.addProperty("insuranceEndDate", s(policy, "expiryDate"));
         row.addProperty("insurancePeriod", s(policy, "insurancePeriod"));
-        row.addProperty("insurancePeriodDesc", periodDesc(s(policy, "insurancePeriod")));
         String category = s(product, "categoryCode");
         if ("0202".equals(category)) {
             row.addProperty("settleRate", s(product, "settleRate"));
@@ -209,7 +204,6 @@ final class BackendData {
             row.addProperty("discountType", s(product, "discountType"));
             row.addProperty("discountPeriod", s(product, "periodYears") + "年");
             row.addProperty("endPrinInt", money(maturity));
-            row.addProperty("expireAmount", money(maturity.subtract(premium)));
         } else {
             row.addProperty("endPrinInt", money(dec(s(policy, "premium"))));
         }
@@ -298,32 +292,25 @@ final class BackendData {
 
         JsonObject bean = new JsonObject();
         bean.addProperty("policyNo", s(policy, "policyNo"));
-        bean.addProperty("proposalNo", s(policy, "proposalNo"));
         bean.addProperty("policyStatus", statusCode(policy));
         bean.addProperty("applicationDate", s(policy, "applicationDate"));
-        bean.addProperty("issueDate", s(policy, "applicationDate"));
-        bean.addProperty("effectiveDate", s(policy, "effectiveDate"));
-        bean.addProperty("expiryDate", s(policy, "expiryDate"));
-        bean.addProperty("prem", money(dec(s(policy, "premium"))));
 
         JsonObject holder = new JsonObject();
         holder.addProperty("name", s(owner, "partyName"));
         holder.addProperty("certiType", s(owner, "certyType"));
         holder.addProperty("certiCode", s(owner, "certyCode"));
+        // not shown by the app; PolicyDetailJobTest finds the holder's ID number by the gender after it
         holder.addProperty("gender", s(owner, "gender"));
-        holder.addProperty("birthday", s(owner, "birthday"));
-        holder.addProperty("mobile", s(owner, "mobile"));
-        holder.addProperty("email1", s(owner, "email"));
         bean.add("holder", holder);
 
         JsonArray insureds = new JsonArray();
         for (JsonElement e : array(policy, "insureds")) {
-            insureds.add(pick(e.getAsJsonObject(), "name", "certiType", "certiCode", "gender", "birthday", "relationship"));
+            insureds.add(pick(e.getAsJsonObject(), "name", "certiType", "certiCode"));
         }
         bean.add("insureds", insureds);
         JsonArray benefits = new JsonArray();
         for (JsonElement e : array(policy, "benefits")) {
-            benefits.add(pick(e.getAsJsonObject(), "isLegal", "name", "certiType", "certiCode", "benePercent"));
+            benefits.add(pick(e.getAsJsonObject(), "isLegal", "name", "certiType", "certiCode"));
         }
         bean.add("benefits", benefits);
 
@@ -335,12 +322,6 @@ final class BackendData {
         main.addProperty("sumAssured", money(dec(s(policy, "sumAssured"))));
         main.addProperty("effectiveDate", s(policy, "effectiveDate"));
         main.addProperty("expiryDate", lifelong ? "终身" : s(policy, "expiryDate"));
-        main.addProperty("applicationDate", s(policy, "applicationDate"));
-        main.addProperty("isUniversalProduct", "0202".equals(s(product, "categoryCode")) ? "Y" : "N");
-        String productId = s(policy, "productId");
-        if (productId != null && productId.matches("\\d{1,9}")) {
-            main.addProperty("productId", Integer.parseInt(productId));
-        }
         products.add(main);
         for (JsonElement e : array(policy, "riders")) {
             JsonObject rider = e.getAsJsonObject();
@@ -355,14 +336,10 @@ final class BackendData {
         }
         bean.add("products", products);
 
-        JsonObject bank = policy.has("bank") ? policy.getAsJsonObject("bank") : new JsonObject();
-        JsonArray accounts = new JsonArray();
-        accounts.add(pick(bank, "bankCode", "accountName", "accountCode"));
-        bean.add("accounts", accounts);
-
+        // clauses first, then notices: the app reads the groups by position
         JsonArray classify = new JsonArray();
-        classify.add(commentGroup("1", "保险条款", product, "clauses"));
-        classify.add(commentGroup("2", "投保须知", product, "notices"));
+        classify.add(commentGroup(product, "clauses"));
+        classify.add(commentGroup(product, "notices"));
 
         JsonObject result = new JsonObject();
         result.add("policy", bean);
@@ -372,23 +349,16 @@ final class BackendData {
         return new Answer("查询成功", result);
     }
 
-    private JsonObject commentGroup(String position, String name, JsonObject product, String key) {
+    private JsonObject commentGroup(JsonObject product, String key) {
         JsonArray details = new JsonArray();
         for (JsonElement e : array(product, key)) {
             JsonObject c = e.getAsJsonObject();
             JsonObject d = new JsonObject();
             d.addProperty("productCommentText", s(c, "productCommentText"));
-            d.addProperty("productCommentName", s(c, "productCommentText"));
             d.addProperty("productCommentFilePath", url("files/" + s(c, "file")));
-            d.addProperty("productId", s(product, "productId"));
-            d.addProperty("productName", s(product, "productName"));
-            d.addProperty("validStatus", "1");
             details.add(d);
         }
         JsonObject group = new JsonObject();
-        group.addProperty("productCommentPosition", position);
-        group.addProperty("productCommentName", name);
-        group.addProperty("validStatus", "1");
         group.add("productCommentDetails", details);
         return group;
     }
@@ -400,7 +370,6 @@ final class BackendData {
             throw refuse("电子保单尚未生成");
         }
         JsonObject result = new JsonObject();
-        result.addProperty("policyNo", s(policy, "policyNo"));
         result.addProperty("url", url("files/" + file));
         return new Answer("查询成功", result);
     }
@@ -456,31 +425,20 @@ final class BackendData {
         Quote q = quote(policy);
         JsonObject product = product(policy);
         JsonObject owner = owner(policy);
-        JsonObject bank = policy.has("bank") ? policy.getAsJsonObject("bank") : new JsonObject();
+        JsonObject bank = policy.getAsJsonObject("bank");
         JsonObject result = new JsonObject();
         result.addProperty("policyNo", s(policy, "policyNo"));
-        result.addProperty("proposalNo", s(policy, "proposalNo"));
-        result.addProperty("productId", s(policy, "productId"));
-        result.addProperty("mainProdCode", s(policy, "productId"));
         result.addProperty("mainProdName", s(product, "productName"));
         result.addProperty("effectiveDate", s(policy, "effectiveDate"));
-        result.addProperty("expiryDate", s(policy, "expiryDate"));
         result.addProperty("hesitantPeriodEndDate", q.hesitantEnd.toString());
-        result.addProperty("policyStatues", statusCode(policy));
         result.addProperty("holderName", s(owner, "partyName"));
         result.addProperty("holderCertiType", s(owner, "certyType"));
         result.addProperty("holderCertiCode", s(owner, "certyCode"));
-        result.addProperty("insName", firstName(policy, "insureds"));
-        result.addProperty("beneName", firstName(policy, "benefits"));
         result.addProperty("bankName", s(bank, "bankName"));
-        result.addProperty("accountBank", s(bank, "bankCode"));
-        result.addProperty("accountName", s(bank, "accountName"));
         result.addProperty("accountCode", s(bank, "accountCode"));
         result.addProperty("surrendType", q.surrendType);
         result.addProperty("handlingFee", money(q.fee));
         result.addProperty("surrendValue", money(q.value));
-        result.addProperty("bonusAmount", "0.00");
-        result.addProperty("resultsMessage", "1".equals(q.surrendType) ? "犹豫期内退保，全额退还保费" : "犹豫期后退保，退还保单现金价值");
         return new Answer("试算成功", result);
     }
 
@@ -497,35 +455,9 @@ final class BackendData {
         }
         checkCode(mobile, s(dto, "transCode"), s(dto, "smsCode"));
         Quote q = quote(policy);
-        String today = today().toString();
         policy.addProperty("policyState", "4");
-        policy.addProperty("surrendDate", today);
-        policy.addProperty("surrendValue", money(q.value));
-        policy.addProperty("submitChannel", s(dto, "submitChannel"));
-        changeSeq++;
-        JsonObject bank = policy.has("bank") ? policy.getAsJsonObject("bank") : new JsonObject();
-        JsonObject product = product(policy);
         JsonObject result = new JsonObject();
-        result.addProperty("policyNo", s(policy, "policyNo"));
-        result.addProperty("changeId", String.format("C%08d", changeSeq));
-        result.addProperty("endorsementNo", "E" + s(policy, "policyNo") + String.format("%03d", changeSeq));
-        result.addProperty("chargeAmount", money(q.fee));
         result.addProperty("surrendValue", money(q.value));
-        result.addProperty("surrendDate", today);
-        result.addProperty("policyStatues", statusCode(policy));
-        result.addProperty("holderName", s(owner, "partyName"));
-        result.addProperty("insuredName", firstName(policy, "insureds"));
-        result.addProperty("linkPhone", mobile);
-        result.addProperty("bankAgentName", s(bank, "bankName"));
-        result.addProperty("bankBrhNo", s(bank, "bankCode"));
-        result.addProperty("withdrowType", q.surrendType);
-        JsonArray productList = new JsonArray();
-        JsonObject p = new JsonObject();
-        p.addProperty("productId", s(policy, "productId"));
-        p.addProperty("productName", s(product, "productName"));
-        p.addProperty("surrendVal", money(q.value));
-        productList.add(p);
-        result.add("product", productList);
         System.out.println("[backend] policy " + s(policy, "policyNo") + " surrendered, value " + money(q.value));
         return new Answer("退保申请已受理", result);
     }
@@ -704,11 +636,8 @@ final class BackendData {
     }
 
     private Answer uploadPic(JsonObject dto) {
-        String pics = required(dto, "pics", "请选择要上传的图片");
-        String useCode = empty(s(dto, "useCode")) ? "headportrait" : s(dto, "useCode").replaceAll("[^A-Za-z0-9_]", "");
-        String name = store(useCode, pics);
+        String name = store("headportrait", required(dto, "pics", "请选择要上传的图片"));
         JsonObject result = new JsonObject();
-        result.addProperty("imagePath", url("upload/" + name));
         result.addProperty("serverPath", "upload/" + name);
         return new Answer("上传成功", result);
     }
@@ -735,9 +664,7 @@ final class BackendData {
     private Answer feedbackSave(JsonObject dto) {
         userByRegCode(required(dto, "userId", "用户编号不能为空"));
         required(dto, "remark", "请输入反馈信息");
-        JsonObject item = pick(dto, "userId", "contactsName", "contactsTel", "remark");
-        item.addProperty("time", LocalDateTime.now().withNano(0).toString());
-        feedback.add(item);
+        feedback.add(pick(dto, "userId", "contactsName", "contactsTel", "remark"));
         System.out.println("[backend] feedback from " + s(dto, "userId") + ": " + s(dto, "remark"));
         return new Answer("意见提交成功", null);
     }
@@ -754,11 +681,7 @@ final class BackendData {
             return answer;
         }
         String openid = code.startsWith("wx-") && code.length() > 3 ? code.substring(3) : "o" + sha256(code).substring(0, 27);
-        answer.addProperty("access_token", "at-" + sha256("token" + code).substring(0, 32));
-        answer.addProperty("expires_in", 7200);
-        answer.addProperty("refresh_token", "rt-" + sha256("refresh" + code).substring(0, 32));
         answer.addProperty("openid", openid);
-        answer.addProperty("scope", "snsapi_userinfo");
         answer.addProperty("unionid", "union-" + openid);
         return answer;
     }
@@ -798,7 +721,7 @@ final class BackendData {
     // ---------------------------------------------------------------- helpers
 
     private void checkCode(String mobile, String transCode, String smsCode) {
-        String key = mobile + "|" + (transCode == null ? "" : transCode);
+        String key = mobile + "|" + transCode;
         String stored = smsCodes.get(key);
         if (stored == null) {
             throw refuse("请先获取短信验证码");
@@ -844,20 +767,10 @@ final class BackendData {
         return name;
     }
 
+    /** The pickers hand over .png or .jpg files (the app's fallback picture is a JPEG). */
     private static String imageType(byte[] b) {
-        if (b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') {
-            return "png";
-        }
-        if (b.length > 2 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F') {
-            return "gif";
-        }
-        if (b.length > 1 && b[0] == 'B' && b[1] == 'M') {
-            return "bmp";
-        }
-        if (b.length > 11 && b[0] == 'R' && b[1] == 'I' && b[8] == 'W' && b[9] == 'E') {
-            return "webp";
-        }
-        return "jpg";
+        boolean png = b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
+        return png ? "png" : "jpg";
     }
 
     private JsonObject userByMobile(String mobile) {
@@ -955,21 +868,6 @@ final class BackendData {
             return "固定收益";
         }
         return "其他产品";
-    }
-
-    private static String periodDesc(String period) {
-        if ("W".equals(period)) {
-            return "保终身";
-        }
-        if (period != null && period.endsWith("Y")) {
-            return period.substring(0, period.length() - 1) + "年";
-        }
-        return period;
-    }
-
-    private static String firstName(JsonObject policy, String key) {
-        JsonArray list = array(policy, key);
-        return list.size() == 0 ? null : s(list.get(0).getAsJsonObject(), "name");
     }
 
     /** Premium grown at the product's discount rate over the years: simple ("1") or compound ("2"). */

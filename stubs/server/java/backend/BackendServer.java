@@ -5,7 +5,6 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -38,9 +37,9 @@ import java.util.concurrent.Executors;
  */
 public class BackendServer {
 
-    static final String DEFAULT_SEED = "stubs/server/data/seed.json";
+    private static final String DEFAULT_SEED = "stubs/server/data/seed.json";
     /** Where the seed's files are found on the class path (stubs/server/data is copied under server/). */
-    static final String CLASS_PATH_DATA = "/server/";
+    private static final String CLASS_PATH_DATA = "/server/";
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -82,29 +81,10 @@ public class BackendServer {
 
     /** Starts over a seed read from the stream; files are served from the class path (/server/files/). */
     public static BackendServer start(int port, InputStream seed) {
-        if (seed == null) {
-            throw new UncheckedIOException(new IOException("No seed stream (is " + CLASS_PATH_DATA + "seed.json on the class path?)"));
-        }
         try {
             return new BackendServer(port, readSeed(seed), null);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-    }
-
-    /** Starts over the sample seed on the class path (/server/seed.json). */
-    public static BackendServer startSample(int port) {
-        InputStream in = BackendServer.class.getResourceAsStream(CLASS_PATH_DATA + "seed.json");
-        try {
-            return start(port, in);
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                    // the seed has been read already
-                }
-            }
         }
     }
 
@@ -132,13 +112,9 @@ public class BackendServer {
         server.start();
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     /** "http://localhost:PORT/" */
     public String baseUrl() {
-        return "http://localhost:" + port() + "/";
+        return "http://localhost:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -163,7 +139,7 @@ public class BackendServer {
         return data.userCopy(mobile);
     }
 
-    /** A copy of the policy as the server holds it now (policyState, surrendDate, images, …), or null. */
+    /** A copy of the policy as the server holds it now (policyState, images, …), or null. */
     public JsonObject policy(String policyNo) {
         return data.policyCopy(policyNo);
     }
@@ -171,11 +147,6 @@ public class BackendServer {
     /** Copies of the feedback received, oldest first. */
     public List<JsonObject> feedback() {
         return data.feedbackCopy();
-    }
-
-    /** The folder holding uploaded images (served at upload/<name>). */
-    public File uploadDir() {
-        return uploadDir;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -210,20 +181,13 @@ public class BackendServer {
         String msg;
         JsonElement result = null;
         try {
-            JsonElement parsed = body.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(body);
-            if (!parsed.isJsonObject()) {
-                throw new BackendData.Refusal("30", "请求数据格式错误");
-            }
             BackendData.Answer answer;
             synchronized (data) {
-                answer = endpoint.call(parsed.getAsJsonObject());
+                answer = endpoint.call(JsonParser.parseString(body).getAsJsonObject());
             }
             status = "10";
             msg = answer.msg;
             result = answer.result;
-        } catch (JsonParseException e) {
-            status = "30";
-            msg = "请求数据格式错误";
         } catch (BackendData.Refusal r) {
             status = r.status;
             msg = r.getMessage();
@@ -245,20 +209,15 @@ public class BackendServer {
     private void serveFile(HttpExchange exchange, String name, boolean upload) throws IOException {
         byte[] bytes = null;
         if (!name.isEmpty() && !name.contains("/") && !name.contains("\\") && !name.startsWith(".")) {
-            if (upload) {
-                bytes = readFile(new File(uploadDir, name));
+            if (upload || filesDir != null) {
+                bytes = readFile(new File(upload ? uploadDir : filesDir, name));
             } else {
-                if (filesDir != null) {
-                    bytes = readFile(new File(filesDir, name));
-                }
-                if (bytes == null) {
-                    InputStream in = BackendServer.class.getResourceAsStream(CLASS_PATH_DATA + "files/" + name);
-                    if (in != null) {
-                        try {
-                            bytes = readAll(in);
-                        } finally {
-                            in.close();
-                        }
+                InputStream in = BackendServer.class.getResourceAsStream(CLASS_PATH_DATA + "files/" + name);
+                if (in != null) {
+                    try {
+                        bytes = readAll(in);
+                    } finally {
+                        in.close();
                     }
                 }
             }
@@ -281,8 +240,6 @@ public class BackendServer {
             return "image/png";
         } else if (n.endsWith(".jpg") || n.endsWith(".jpeg")) {
             return "image/jpeg";
-        } else if (n.endsWith(".gif")) {
-            return "image/gif";
         } else if (n.endsWith(".apk")) {
             return "application/vnd.android.package-archive";
         }

@@ -1,14 +1,12 @@
 // Stand-in for ThemeConfig of the GalleryFinal library (cn.finalteam.galleryfinal), which no
-// reachable registry serves. The stand-in gallery has no screens, so a theme is only a name.
+// reachable registry serves. Written from this app's callers: the stand-in gallery has no screens,
+// so the one theme the app names carries nothing.
 package cn.finalteam.galleryfinal;
 
 public class ThemeConfig {
 
-    public static final ThemeConfig DARK = new ThemeConfig("DARK");
+    public static final ThemeConfig DARK = new ThemeConfig();
 
-    private final String name;
-
-    private ThemeConfig(String name) {
-        this.name = name;
+    private ThemeConfig() {
     }
 }

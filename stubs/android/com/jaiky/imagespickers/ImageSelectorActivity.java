@@ -2,18 +2,14 @@
 // reachable registry serves. It stands in for the device's photo picker: it takes the newest
 // picture (.jpg/.jpeg/.png) under the config's folder (below the external storage root), shows it
 // through the config's ImageLoader and returns its path as the "select_result" string list with
-// RESULT_OK, or RESULT_CANCELED when the folder holds none. Its view is built in code.
+// RESULT_OK, or RESULT_CANCELED when the folder holds none. Its view is one ImageView.
 package com.jaiky.imagespickers;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,30 +17,17 @@ import java.util.ArrayList;
 public class ImageSelectorActivity extends Activity {
 
     /** Intent extra holding the ImageConfig (Serializable). */
-    public static final String EXTRA_CONFIG = "imageConfig";
+    static final String EXTRA_CONFIG = "imageConfig";
     /** Result extra: ArrayList<String> with the picked path. */
-    public static final String EXTRA_RESULT = "select_result";
+    private static final String EXTRA_RESULT = "select_result";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageConfig config = (ImageConfig) getIntent().getSerializableExtra(EXTRA_CONFIG);
 
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(this);
-        title.setText("图片");
-        title.setGravity(Gravity.CENTER);
-        title.setBackgroundColor(config.getTitleBgColor());
-        title.setTextColor(config.getTitleTextColor());
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        title.setPadding(padding, padding, padding, padding);
-        root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
         ImageView imageView = new ImageView(this);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        root.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
+        setContentView(imageView);
 
         File newest = findNewestImage(new File(Environment.getExternalStorageDirectory(), config.getFilePath()), null);
         if (newest == null) {

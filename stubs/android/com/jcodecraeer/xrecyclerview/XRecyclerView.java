@@ -1,8 +1,8 @@
 // Stand-in for the XRecyclerView library (com.jcodecraeer.xrecyclerview), which no reachable
 // registry serves. Written from this app's callers: a RecyclerView that wraps the app's adapter
 // with header views and a foot view, asks for more rows when the last row scrolls into view and
-// for a refresh on a pull down at the top. It draws no refresh header or progress views; the
-// style and arrow setters only store their value.
+// for a refresh on a pull down at the top. It draws no refresh header or progress views, so the
+// style and arrow setters keep nothing.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -42,48 +42,29 @@ public class XRecyclerView extends RecyclerView {
     private boolean mRefreshing;
     private boolean mLoadingMore;
 
-    private int mRefreshProgressStyle;
-    private int mLoadingMoreProgressStyle;
-    private int mArrowImageResId;
-
-    private float mLastY = -1;
+    private float mLastY;
     private float mPullDistance;
     private final float mPullRefreshDistance;
 
     private final Runnable mLoadMoreRunnable = new Runnable() {
         @Override
         public void run() {
-            if (mLoadingListener != null) {
-                mLoadingListener.onLoadMore();
-            }
+            mLoadingListener.onLoadMore();
         }
     };
 
-    public XRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public XRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         mPullRefreshDistance = PULL_REFRESH_DISTANCE_DP * context.getResources().getDisplayMetrics().density;
     }
 
+    /** Header views and the foot view are added before setAdapter. */
     public void addHeaderView(View view) {
         mHeaderViews.add(view);
-        if (mWrapAdapter != null) {
-            mWrapAdapter.notifyDataSetChanged();
-        }
     }
 
     public void addFootView(View view) {
         mFootView = view;
-        if (mWrapAdapter != null) {
-            mWrapAdapter.notifyDataSetChanged();
-        }
     }
 
     public void setLoadingListener(LoadingListener listener) {
@@ -109,27 +90,21 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setRefreshProgressStyle(int style) {
-        mRefreshProgressStyle = style;
     }
 
     public void setLaodingMoreProgressStyle(int style) {
-        mLoadingMoreProgressStyle = style;
     }
 
     public void setArrowImageView(int resId) {
-        mArrowImageResId = resId;
     }
 
     /**
      * Shows the given adapter between the header views and the foot view. The adapter binds its
-     * own positions; its change notifications are passed on to the wrapper.
+     * own positions; its data-set changes are passed on to the wrapper.
      */
     @Override
     public void setAdapter(Adapter adapter) {
-        if (mWrapAdapter != null) {
-            mWrapAdapter.release();
-        }
-        mWrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
+        mWrapAdapter = new WrapAdapter(adapter);
         super.setAdapter(mWrapAdapter);
     }
 
@@ -157,23 +132,13 @@ public class XRecyclerView extends RecyclerView {
      * called after the current layout pass.
      */
     private void checkLoadMore() {
-        LayoutManager layoutManager = getLayoutManager();
         if (mLoadingListener == null || !mLoadingMoreEnabled || mLoadingMore || mRefreshing
-                || layoutManager == null || mWrapAdapter == null || mWrapAdapter.getInnerCount() == 0) {
+                || mWrapAdapter.getInnerCount() == 0) {
             return;
         }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
         int itemCount = layoutManager.getItemCount();
-        int childCount = layoutManager.getChildCount();
-        if (childCount == 0) {
-            return;
-        }
-        int lastVisible;
-        if (layoutManager instanceof LinearLayoutManager) {
-            lastVisible = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        } else {
-            lastVisible = layoutManager.getPosition(layoutManager.getChildAt(childCount - 1));
-        }
-        if (lastVisible >= itemCount - 1 && itemCount > childCount) {
+        if (layoutManager.findLastVisibleItemPosition() >= itemCount - 1 && itemCount > layoutManager.getChildCount()) {
             mLoadingMore = true;
             post(mLoadMoreRunnable);
         }
@@ -191,9 +156,6 @@ public class XRecyclerView extends RecyclerView {
                 mPullDistance = 0;
                 break;
             case MotionEvent.ACTION_MOVE: {
-                if (mLastY == -1) {
-                    mLastY = ev.getY();
-                }
                 float deltaY = ev.getY() - mLastY;
                 mLastY = ev.getY();
                 if (isOnTop() && (deltaY > 0 || mPullDistance > 0)) {
@@ -205,7 +167,6 @@ public class XRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_CANCEL: {
                 boolean pulled = ev.getActionMasked() == MotionEvent.ACTION_UP
                         && mPullDistance >= mPullRefreshDistance;
-                mLastY = -1;
                 mPullDistance = 0;
                 if (pulled && mPullRefreshEnabled && !mRefreshing && mLoadingListener != null) {
                     mRefreshing = true;
@@ -241,45 +202,15 @@ public class XRecyclerView extends RecyclerView {
 
         private final Adapter mInner;
 
-        private final AdapterDataObserver mObserver = new AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + mHeaderViews.size(), itemCount);
-            }
-
-            @Override
-            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + mHeaderViews.size(), itemCount, payload);
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + mHeaderViews.size(), itemCount);
-            }
-
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + mHeaderViews.size(), itemCount);
-            }
-
-            @Override
-            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                notifyItemMoved(fromPosition + mHeaderViews.size(), toPosition + mHeaderViews.size());
-            }
-        };
-
+        /** The app's adapters only call notifyDataSetChanged(). */
         WrapAdapter(Adapter inner) {
             mInner = inner;
-            mInner.registerAdapterDataObserver(mObserver);
-        }
-
-        void release() {
-            mInner.unregisterAdapterDataObserver(mObserver);
+            mInner.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         int getInnerCount() {
@@ -319,14 +250,6 @@ public class XRecyclerView extends RecyclerView {
         public void onBindViewHolder(ViewHolder holder, int position) {
             if (!(holder instanceof FixedViewHolder)) {
                 mInner.onBindViewHolder(holder, position - mHeaderViews.size());
-            }
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
-            if (!(holder instanceof FixedViewHolder)) {
-                mInner.onBindViewHolder(holder, position - mHeaderViews.size(), payloads);
             }
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for AutoRelativeLayout of the AutoLayout library (com.zhy.autolayout), which no
 // reachable registry serves. Written from this app's callers: a plain RelativeLayout (the app's
-// item views extend it and size themselves).
+// item views extend it, chaining to the three-argument constructor, and size themselves).
 package com.zhy.autolayout;
 
 import android.content.Context;
@@ -8,14 +8,6 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class AutoRelativeLayout extends RelativeLayout {
-
-    public AutoRelativeLayout(Context context) {
-        super(context);
-    }
-
-    public AutoRelativeLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
 
     public AutoRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
