@@ -299,8 +299,6 @@ final class BackendData {
         holder.addProperty("name", s(owner, "partyName"));
         holder.addProperty("certiType", s(owner, "certyType"));
         holder.addProperty("certiCode", s(owner, "certyCode"));
-        // not shown by the app; PolicyDetailJobTest finds the holder's ID number by the gender after it
-        holder.addProperty("gender", s(owner, "gender"));
         bean.add("holder", holder);
 
         JsonArray insureds = new JsonArray();

@@ -13,12 +13,8 @@ import android.widget.TextView;
 import com.velvoro.jyb.R;
 import com.velvoro.jyb.TestSupport;
 import com.velvoro.jyb.common.activity.BrowserActivity;
-import com.velvoro.jyb.common.api.BaseApiClient;
 import com.velvoro.jyb.policy.Utils.PolicyUiGoto;
 import com.velvoro.jyb.policy.activity.PolicyDetailActivity;
-import com.squareup.okhttp.Interceptor;
-import com.squareup.okhttp.Response;
-import com.squareup.okhttp.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,29 +133,15 @@ public class PolicyDetailJobTest {
 
     @Test
     public void aNamedBeneficiaryShowsHerMaskedIdAndAnEmptyHolderIdShowsDashes() {
-        TestSupport.useBackend();
-        // the sample holds no holder without an ID number: blank it in the detail answer
-        Interceptor blankHolderId = chain -> {
-            Response r = chain.proceed(chain.request());
-            if (!chain.request().urlString().endsWith("queryPolicy/detailForCap")) {
-                return r;
-            }
-            String body = r.body().string().replaceFirst("\"certiCode\":\"110101199003071233\",\"gender\"",
-                    "\"certiCode\":\"\",\"gender\"");
-            return r.newBuilder().body(ResponseBody.create(r.body().contentType(), body)).build();
-        };
-        BaseApiClient.client.interceptors().add(blankHolderId);
-        try {
-            PolicyDetailActivity a = openDetail("P0202000012", "2021");
-            assertEquals("--", text(a, R.id.policy_id));
-            View named = row(a, R.id.lv_shouyiren, 0);
-            assertEquals("李小红", text(named, R.id.bei_policy_name));
-            assertEquals("姓名", text(named, R.id.tv_shouyiren));
-            assertEquals("110***********2225", text(named, R.id.bei_policy_id));
-            assertEquals(View.VISIBLE, named.findViewById(R.id.layout_shouyi).getVisibility());
-        } finally {
-            BaseApiClient.client.interceptors().remove(blankHolderId);
-        }
+        // the sample holds no holder without an ID number: blank R10001's
+        TestSupport.useBackend(seed -> seed.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("certyCode", ""));
+        PolicyDetailActivity a = openDetail("P0202000012", "2021");
+        assertEquals("--", text(a, R.id.policy_id));
+        View named = row(a, R.id.lv_shouyiren, 0);
+        assertEquals("李小红", text(named, R.id.bei_policy_name));
+        assertEquals("姓名", text(named, R.id.tv_shouyiren));
+        assertEquals("110***********2225", text(named, R.id.bei_policy_id));
+        assertEquals(View.VISIBLE, named.findViewById(R.id.layout_shouyi).getVisibility());
     }
 
     @Test
