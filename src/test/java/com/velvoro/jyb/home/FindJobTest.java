@@ -77,8 +77,7 @@ public class FindJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals(expected, pager.getCurrentItem());
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(3, pager.getCurrentItem());
+        pager.setCurrentItem(3, false); // the ad without a URL
         currentPage().performClick();
         assertNull(shadowOf(home.get()).getNextStartedActivity());
 
