@@ -1,27 +1,10 @@
 package com.velvoro.jyb.user.dto;
 
-import java.io.Serializable;
-
-public class SmsCheck implements Serializable {
-    private String mobile;
-    private String transCode;
+/**
+ * The SMS code sent to a mobile for a transaction code.
+ */
+public class SmsCheck extends MobileVerification {
     private String smsCode;
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    public String getTransCode() {
-        return transCode;
-    }
-
-    public void setTransCode(String transCode) {
-        this.transCode = transCode;
-    }
 
     public String getSmsCode() {
         return smsCode;

@@ -1,38 +1,12 @@
 package com.velvoro.jyb.user.dto;
 
-import java.io.Serializable;
-
-public class WeiXinSmsCheck implements Serializable {
-    private String mobile;
-    private String transCode;
-    private String smsCode;
+/**
+ * An SMS code check that also carries the WeChat ids and the push id of the login it makes.
+ */
+public class WeiXinSmsCheck extends SmsCheck {
     private String openId;
     private String unionId;
     private String pushId;
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    public String getTransCode() {
-        return transCode;
-    }
-
-    public void setTransCode(String transCode) {
-        this.transCode = transCode;
-    }
-
-    public String getSmsCode() {
-        return smsCode;
-    }
-
-    public void setSmsCode(String smsCode) {
-        this.smsCode = smsCode;
-    }
 
     public String getOpenId() {
         return openId;
