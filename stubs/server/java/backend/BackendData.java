@@ -868,9 +868,9 @@ final class BackendData {
         return "其他产品";
     }
 
-    /** Premium grown at the product's discount rate over the years: simple ("1") or compound ("2"). */
+    /** Premium grown at the product's discount rate (a percentage) over the years: simple ("1") or compound ("2"). */
     private static BigDecimal accrued(BigDecimal premium, JsonObject product, BigDecimal years) {
-        BigDecimal rate = dec(s(product, "discountRate"));
+        BigDecimal rate = dec(s(product, "discountRate")).movePointLeft(2);
         if ("2".equals(s(product, "discountType"))) {
             double factor = Math.pow(1 + rate.doubleValue(), years.doubleValue());
             return premium.multiply(new BigDecimal(factor)).setScale(2, RoundingMode.HALF_UP);
@@ -922,16 +922,12 @@ final class BackendData {
         }
     }
 
-    /** An amount or a rate ("4.50%" → 0.045); empty is zero. */
+    /** A number; empty is zero. */
     private static BigDecimal dec(String value) {
         if (empty(value)) {
             return BigDecimal.ZERO;
         }
-        String v = value.trim();
-        if (v.endsWith("%")) {
-            return new BigDecimal(v.substring(0, v.length() - 1)).divide(new BigDecimal(100));
-        }
-        return new BigDecimal(v);
+        return new BigDecimal(value.trim());
     }
 
     private static String money(BigDecimal value) {
