@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Build;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class BrowserJobTest {
     }
 
     @Test
-    public void theBrowserOpensFromTheAppAndItsBridgeAnswersThePage() {
+    public void theBrowserOpensFromTheAppAndItsBridgeAnswersThePage() throws InterruptedException {
         String url = AppConfig.BASE_H5_URL + "index.html#!/aboutUs";
         UiGoto.gotoBrowser(app, url);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -62,6 +63,7 @@ public class BrowserJobTest {
         JSNativeInterface js = (JSNativeInterface) shadowOf(web).getJavascriptInterface("android");
         assertEquals("Android", js.jsCheckNative());
         assertTrue(js.jsNetIsConnected());
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
         JsonObject user = JsonParser.parseString(js.jsTakeUserInfo()).getAsJsonObject();
         assertEquals("R10001", user.get("regCode").getAsString());
         assertEquals("13800138001", user.get("mobile").getAsString());
@@ -75,7 +77,11 @@ public class BrowserJobTest {
         assertEquals(pdf, opened.getStringExtra(AppConfig.PDF_PATH));
         assertEquals("条款", opened.getStringExtra(AppConfig.PDF_TITLE));
 
-        js.jsShareTitleContentThumbImageShareUrl("标题", "描述", AppConfig.BASE_HOST_URL + "files/ad-find-1.png", url);
+        // the page calls the bridge on the WebView's JavaScript thread
+        Thread bridge = new Thread(() -> js.jsShareTitleContentThumbImageShareUrl("标题", "描述", AppConfig.BASE_HOST_URL + "files/ad-find-1.png", url));
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         share.findViewById(R.id.share2WxFriendBtn).performClick();
@@ -115,6 +121,10 @@ public class BrowserJobTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertFalse(js.jsNetIsConnected());
+
+        // a page from elsewhere, reached by a link, gets no login
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://www.example.com/", null);
+        assertNull(js.jsTakeUserInfo());
     }
 
     private static String title(BrowserActivity browser) {

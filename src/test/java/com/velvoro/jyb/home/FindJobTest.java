@@ -81,6 +81,8 @@ public class FindJobTest {
         currentPage().performClick();
         assertNull(shadowOf(home.get()).getNextStartedActivity());
 
+        // the later load brings another URL for the second ad
+        TestSupport.useBackend(seed -> seed.getAsJsonArray("ads").get(2).getAsJsonObject().addProperty("adUrl", "h5/index.html#!/userNotice"));
         Object adapter = pager.getAdapter();
         find.initData();
         TestSupport.waitFor(() -> pager.getCurrentItem() == 0);
@@ -89,7 +91,7 @@ public class FindJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, pager.getCurrentItem());
         currentPage().performClick();
-        assertEquals(AppConfig.BASE_HOST_URL + "h5/index.html#!/branch",
+        assertEquals(AppConfig.BASE_HOST_URL + "h5/index.html#!/userNotice",
                 shadowOf(home.get()).getNextStartedActivity().getStringExtra(BrowserActivity.EXTRA_URL));
     }
 

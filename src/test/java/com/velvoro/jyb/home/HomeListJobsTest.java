@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +168,15 @@ public class HomeListJobsTest {
         View header = row(tab, -1);
         assertEquals("13086.68", text(header, R.id.home_wanneng_header_zongedu));
         assertEquals("57000.00", text(header, R.id.home_wanneng_header_yijiaobaofei));
+        // the tip icon toggles its popup; after a touch outside closed it, one tap shows it again
+        header.findViewById(R.id.point).performClick();
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(tip.isShowing());
+        tip.dismiss();
+        header.findViewById(R.id.point).performClick();
+        assertTrue(tip.isShowing());
+        header.findViewById(R.id.point).performClick();
+        assertFalse(tip.isShowing());
         assertEquals(3, rows(tab));
         assertEquals("年化单利", text(row(tab, 0), R.id.policyacc_item_type));
         assertEquals("年化复利", text(row(tab, 1), R.id.policyacc_item_type));
@@ -221,6 +232,19 @@ public class HomeListJobsTest {
         TextView empty = (TextView) tab.getView().findViewById(R.id.base_empty_text);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(home.getString(R.string.home_empty), empty.getText().toString());
+    }
+
+    @Test
+    public void withoutCategoriesTheTitleStillOpensTheDialog() {
+        // R10001 without policies: the category request is refused
+        TestSupport.useBackend(seed -> seed.add("policies", new JsonArray()));
+        HomeActivity home = openHome("13800138001", "abc12345", 4);
+        assertNull(tab(home));
+        Dialog d = openPatternDialog(home);
+        assertEquals(View.GONE, d.findViewById(R.id.dialog_choose_tab1).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.dialog_choose_tab2).getVisibility());
+        d.findViewById(R.id.dialog_bg).performClick();
+        assertFalse(d.isShowing());
     }
 
     @Test

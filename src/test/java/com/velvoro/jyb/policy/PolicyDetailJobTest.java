@@ -10,11 +10,19 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velvoro.jyb.R;
 import com.velvoro.jyb.TestSupport;
 import com.velvoro.jyb.common.activity.BrowserActivity;
 import com.velvoro.jyb.policy.Utils.PolicyUiGoto;
 import com.velvoro.jyb.policy.activity.PolicyDetailActivity;
+import com.velvoro.jyb.policy.entity.PolicyDetailEntity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,15 +141,44 @@ public class PolicyDetailJobTest {
 
     @Test
     public void aNamedBeneficiaryShowsHerMaskedIdAndAnEmptyHolderIdShowsDashes() {
-        // the sample holds no holder without an ID number: blank R10001's
-        TestSupport.useBackend(seed -> seed.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("certyCode", ""));
+        // the sample holds no holder without an ID number: blank R10001's; nor people with a
+        // passport: add an insured and a beneficiary with one
+        TestSupport.useBackend(seed -> {
+            seed.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("certyCode", "");
+            JsonObject policy = seed.getAsJsonArray("policies").get(11).getAsJsonObject();
+            policy.getAsJsonArray("insureds").add(JsonParser.parseString("{name:'张伟',certiType:'1',certiCode:'E12345678'}"));
+            policy.getAsJsonArray("benefits").add(JsonParser.parseString("{isLegal:'0',name:'张丽',certiType:'1',certiCode:'G87654321'}"));
+        });
         PolicyDetailActivity a = openDetail("P0202000012", "2021");
+        row(a, R.id.lv_beitoubao, 0);
+        assertEquals("E12345678", text(row(a, R.id.lv_beitoubao, 1), R.id.bei_policy_id));
+        row(a, R.id.lv_shouyiren, 0);
+        assertEquals("G87654321", text(row(a, R.id.lv_shouyiren, 1), R.id.bei_policy_id));
         assertEquals("--", text(a, R.id.policy_id));
         View named = row(a, R.id.lv_shouyiren, 0);
         assertEquals("李小红", text(named, R.id.bei_policy_name));
         assertEquals("姓名", text(named, R.id.tv_shouyiren));
         assertEquals("110***********2225", text(named, R.id.bei_policy_id));
         assertEquals(View.VISIBLE, named.findViewById(R.id.layout_shouyi).getVisibility());
+    }
+
+    @Test
+    public void theDetailBeansSerializeWithWhatTheyHold() throws IOException {
+        PolicyDetailEntity.PolicyHolderBean holder = new PolicyDetailEntity.PolicyHolderBean();
+        holder.setHolderbaseInfo(new PolicyDetailEntity.PolicyHolderBean.HolderbaseInfoBean());
+        PolicyDetailEntity.ProductBean product = new PolicyDetailEntity.ProductBean();
+        product.setProductInfo(new PolicyDetailEntity.ProductBean.ProductInfoBean());
+        PolicyDetailEntity.ProductBean.ProductCommentsBean comment = new PolicyDetailEntity.ProductBean.ProductCommentsBean();
+        comment.setProCommDetail(new PolicyDetailEntity.ProductBean.ProductCommentsBean.ProCommDetailBean());
+        product.setProductComments(Collections.singletonList(comment));
+        PolicyDetailEntity.BenfitsBean benefit = new PolicyDetailEntity.BenfitsBean();
+        benefit.setBeneCustInfo(new PolicyDetailEntity.BenfitsBean.BeneCustInfoBean());
+        PolicyDetailEntity.InsuredsBean insured = new PolicyDetailEntity.InsuredsBean();
+        insured.setInsuredCustInfo(new PolicyDetailEntity.InsuredsBean.InsuredCustInfoBean());
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        for (Object bean : new Object[]{holder, product, benefit, insured}) {
+            out.writeObject(bean);
+        }
     }
 
     @Test

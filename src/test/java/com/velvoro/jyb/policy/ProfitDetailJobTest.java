@@ -152,6 +152,13 @@ public class ProfitDetailJobTest {
         assertEquals(10, rows(detail));
 
         AppConfig.setBaseHostUrl(backend);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        scrollToEnd(detail);
+        assertEquals(detail.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+        shadowOf(cm).setActiveNetworkInfo(network);
         scrollToEnd(detail);
         assertEquals(20, rows(detail));
         assertEquals("2024-06-17", settleDate(detail, 10));

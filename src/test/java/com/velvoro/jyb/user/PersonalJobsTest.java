@@ -1,5 +1,6 @@
 package com.velvoro.jyb.user;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.velvoro.jyb.user.activity.RetrievePasswordActivity;
 import com.velvoro.jyb.user.activity.SettingActivity;
 import com.velvoro.jyb.user.entity.LoginEntity;
 import com.velvoro.jyb.user.fragment.PersonalFragment;
+import com.velvoro.jyb.user.utils.UserUiGoto;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +113,16 @@ public class PersonalJobsTest {
         assertBrowser(click(R.id.linearlayout_personal_About_us), h5 + "index.html#!/aboutUs", null);
         assertBrowser(click(R.id.linearlayout_personal_Feedback),
                 AppConfig.BASE_H5_FEEDBACK + "publicRelease/#/home?appid=YOUR_APP_ID&userId=R10001", null);
+    }
+
+    @Test
+    public void gotoPersonalOpensHomeOnThePersonalTab() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UserUiGoto.gotoPersonal(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     // ---------------------------------------------------------------- job 16

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -38,8 +39,12 @@ public class WelcomeJobTest {
 
     /** Builds the welcome screen and waits until the countdown has ticked once after the ad image arrived. */
     private static WelcomeActivity welcome() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        TextView time = (TextView) welcome.findViewById(R.id.time);
+        return welcomeController().get();
+    }
+
+    private static ActivityController<WelcomeActivity> welcomeController() {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        TextView time = (TextView) welcome.get().findViewById(R.id.time);
         TestSupport.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !"4".equals(time.getText().toString());
@@ -61,6 +66,21 @@ public class WelcomeJobTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
         System.out.println("reached " + next.getComponent().getShortClassName());
+    }
+
+    @Test
+    public void anAdImageThatFailsStillCountsDownAndBackStopsTheCountdown() {
+        TestSupport.useBackend(seed -> seed.getAsJsonArray("ads").get(0).getAsJsonObject().addProperty("adImgUrl", "files/missing.png"));
+        WelcomeActivity failed = welcome();
+        idle(4);
+        assertEquals(LoginActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.useBackend();
+        ActivityController<WelcomeActivity> controller = welcomeController();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idle(5);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

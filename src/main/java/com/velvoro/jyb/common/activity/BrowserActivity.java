@@ -1,5 +1,6 @@
 package com.velvoro.jyb.common.activity;
 
+import android.graphics.Bitmap;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -22,6 +23,7 @@ public class BrowserActivity extends BaseTitleActivity {
     public static final String JS_INTERFACE_NAME = "android";
 
     private WebView mWebView;
+    private JSNativeInterface mJsInterface;
     private boolean mTitleFromPage;
 
     @Override
@@ -33,9 +35,16 @@ public class BrowserActivity extends BaseTitleActivity {
     public void initView() {
         mWebView = (WebView) findViewById(R.id.base_web_view);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.addJavascriptInterface(new JSNativeInterface(this), JS_INTERFACE_NAME);
-        // Links open inside this WebView.
-        mWebView.setWebViewClient(new WebViewClient());
+        mJsInterface = new JSNativeInterface(this);
+        mWebView.addJavascriptInterface(mJsInterface, JS_INTERFACE_NAME);
+        // Links open inside this WebView; the bridge is told each page's address as it starts.
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                mJsInterface.setPageUrl(url);
+            }
+        });
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {

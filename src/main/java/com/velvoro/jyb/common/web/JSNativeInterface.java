@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.velvoro.jyb.AppConfig;
 import com.velvoro.jyb.AppManager;
 import com.velvoro.jyb.common.activity.BrowserActivity;
 import com.velvoro.jyb.common.utils.FileUtils;
@@ -36,9 +37,15 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public class JSNativeInterface {
 	private Context mContext;
 	private  IWXAPI wxApi;
+	/** The address of the page in the bridged WebView, set as each page starts. */
+	private volatile String mPageUrl;
 
 	public JSNativeInterface(Context context) {
 		this.mContext = context;
+	}
+
+	public void setPageUrl(String url) {
+		this.mPageUrl = url;
 	}
 
 
@@ -77,8 +84,14 @@ public class JSNativeInterface {
 		content.Description = desc;
 		content.Url = targetUrl;
 		content.imgUrl = imgUrl;
-		WXDialog.weixinDialog = WXDialog.createWeixinDialog(mContext,content);
-		WXDialog.weixinDialog.show();
+		// Bridge calls come on the JavaScript thread; the dialog is built on the UI thread.
+		((Activity) mContext).runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				WXDialog.weixinDialog = WXDialog.createWeixinDialog(mContext,content);
+				WXDialog.weixinDialog.show();
+			}
+		});
 	}
 
 
@@ -106,7 +119,7 @@ public class JSNativeInterface {
 				msg.setThumbImage(thumb);
 
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 
 			// 构造一个Req
@@ -157,8 +170,9 @@ public class JSNativeInterface {
 		if(entity!=null){
 			InputStream inputStream = entity.getContent();
 		     data = readInputStream(inputStream);
-		 
+		     inputStream.close();
 		}
+		httpclient.getConnectionManager().shutdown();
 		return data;
 		
 	}
@@ -186,7 +200,10 @@ public class JSNativeInterface {
 
 	@android.webkit.JavascriptInterface
 	public String jsTakeUserInfo() {
-
+		// The login goes only to the app's own pages.
+		if (mPageUrl == null || !mPageUrl.startsWith(AppConfig.BASE_HOST_URL)) {
+			return null;
+		}
 		LoginEntity loginEntity = PrefUtils.getInstance(mContext).getLoginInfo();
 		loginEntity.setSystemVersion("Android"+android.os.Build.VERSION.RELEASE);
 		loginEntity.setDeviceVersion(android.os.Build.MODEL);

@@ -105,7 +105,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         mViewpager.setAdapter(new HomeFragmentAdapter(getSupportFragmentManager(), mFragmentList));
         mViewpager.setOffscreenPageLimit(3);
-        switchTab(0);
+        // "tab" picks the starting tab (UserUiGoto.gotoPersonal asks for 2); the home tab otherwise.
+        switchTab(getIntent().getIntExtra("tab", 0));
         BDAutoUpdateSDK.uiUpdateAction(this, new MyUICheckUpdateCallback());
         checkUppdate();
         skipPage();

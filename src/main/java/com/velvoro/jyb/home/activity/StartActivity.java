@@ -54,12 +54,13 @@ public class StartActivity extends Activity{
             @Override
             public void onClick(View v) {
                 // This tap path repeats the timed path in mTicker. Change both together so that
-                // tapping and waiting lead to the same place.
+                // tapping and waiting lead to the same place. Both branches drop the queued tick.
                 if (!NetUtils.isConn(StartActivity.this)) {
 
                     ToastUtils.showShort(StartActivity.this,"当前无网络，连接后重试");
                     UserUiGoto.gotoLogin(StartActivity.this);
                     finish();
+                    stepTimeHandler.removeCallbacks(mTicker);
                 } else {
                     if (PrefUtils.getInstance(StartActivity.this).isLogin()) {
                         HomeUiGoto.gotoWelcome(StartActivity.this);
@@ -83,6 +84,10 @@ public class StartActivity extends Activity{
      * from zero.
      */
     public void initView() {
+        // The previous resume's ticks are dropped before its Handler is replaced.
+        if (stepTimeHandler != null) {
+            stepTimeHandler.removeCallbacks(mTicker);
+        }
         stepTimeHandler = new Handler();
         startTime = System.currentTimeMillis();
         mTicker = new Runnable() {

@@ -90,8 +90,8 @@ public class WelcomeActivity extends BaseActivity {
                 if (adInfoResult != null){
                     AdInfoResult.ResultBean result = adInfoResult.getResult();
                     if (result!= null){
-                        // With a non-empty list, the countdown waits until the image is ready (see
-                        // showAd). An empty or null result starts it at once.
+                        // With a non-empty list, the countdown waits until the image is ready or has
+                        // failed (see showAd). An empty or null result starts it at once.
                         List<AdInfoResult.ResultBean.AdPageInfoBean.ListBean> mListBeen = result.getAdPageInfo().getList();
                         if (mListBeen != null && mListBeen.size()>0){
                             showAd(mListBeen.get(0).getAdImgUrl());
@@ -151,6 +151,13 @@ public class WelcomeActivity extends BaseActivity {
                         // Starting here makes the four seconds count from when the ad becomes
                         // visible, not from when the request was sent.
                         startTime = System.currentTimeMillis();
+                        countDown();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        super.onLoadFailed(e, errorDrawable);
+                        // start_img stands in for the ad, and the countdown runs all the same.
                         countDown();
                     }
                 });
@@ -238,6 +245,15 @@ public class WelcomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left early, e.g. by back, drops its countdown so it opens nothing later.
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTicker);
+        }
+        super.onDestroy();
     }
 
     // 回收ImageView中的Bitmap

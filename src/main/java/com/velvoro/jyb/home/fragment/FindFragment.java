@@ -30,6 +30,8 @@ public class FindFragment extends BaseExtraFragment {
 
     @BindView(R.id.linearlayout_setting_update)
     LinearLayout linearlayout_setting_update;
+    /** The ads the banner shows now; a tap looks its position up here. */
+    private List<AdInfoResult.ResultBean.AdPageInfoBean.ListBean> mAdList;
 
     @Override
     public void initView(View view) {
@@ -67,6 +69,7 @@ public class FindFragment extends BaseExtraFragment {
 
 
     private void setBannerData(final List<AdInfoResult.ResultBean.AdPageInfoBean.ListBean> list) {
+        mAdList = list;
         // Once the banner holds a list, later loads only swap the data; the image loader, click
         // listener and start() are set up only the first time.
         if (mBanner.isHaveBannerList()) {
@@ -79,7 +82,7 @@ public class FindFragment extends BaseExtraFragment {
                     .setOnBannerListener(new OnBannerListener() {
                         @Override
                         public void OnBannerClick(int position) {
-                            String url = list.get(position).getAdUrl();
+                            String url = mAdList.get(position).getAdUrl();
                             // Ads with an empty URL ignore taps instead of opening an empty
                             // browser page.
                             if (!TextUtils.isEmpty(url)) {

@@ -21,6 +21,7 @@ import com.velvoro.jyb.home.entity.HomeTabResult;
 import com.velvoro.jyb.home.widget.ChangePatternDialog;
 import com.velvoro.jyb.home.widget.NewGuideDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class HomeFragment extends BaseExtraFragment implements View.OnClickListe
     private HomeTab1Fragment tab1Fragment;
     private HomeTab2Fragment tab2Fragment;
     private HomeTab3Fragment tab3Fragment;
-    List<HomeTabResult.ResultBean.CategoryListBean> categoryList;
+    List<HomeTabResult.ResultBean.CategoryListBean> categoryList = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {
@@ -74,12 +75,12 @@ public class HomeFragment extends BaseExtraFragment implements View.OnClickListe
         HomeApiClient.getHomeTab(getContext(), testDto, new CallBack<HomeTabResult>() {
             @Override
             public void onSuccess(HomeTabResult homeTabResult) {
-                if (homeTabResult.getResult() != null) {
+                if (homeTabResult.getResult() != null && homeTabResult.getResult().getCategoryList() != null) {
                     categoryList = homeTabResult.getResult().getCategoryList();
                     // A stored pattern of 4 means none has been chosen yet, so the first
                     // category's name picks the starting tab, and any unknown name falls to tab 3.
-                    // Any other stored value is kept. This needs a non-empty list.
-                    if (PrefUtils.getInstance(getActivity()).getPattem() == 4) {
+                    // Any other stored value is kept. An empty list leaves 4, which shows no tab.
+                    if (PrefUtils.getInstance(getActivity()).getPattem() == 4 && !categoryList.isEmpty()) {
                         if (categoryList.get(0).getCategoryName().equals("万能型")) {
                             PrefUtils.getInstance(getActivity()).setPattem(PATTEM_TAB1);
                         } else if (categoryList.get(0).getCategoryName().equals("固定收益")) {
@@ -117,7 +118,7 @@ public class HomeFragment extends BaseExtraFragment implements View.OnClickListe
         super.onClick(v);
         switch (v.getId()) {
             case R.id.common_home_mode:
-                // categoryList stays null until the first successful load.
+                // categoryList stays empty until the first successful load.
                 ChangePatternDialog.Builder builder = new ChangePatternDialog.Builder(getActivity(), categoryList);
                 builder.setPattem(PrefUtils.getInstance(getActivity()).getPattem());
                 builder.setTitle("提示");

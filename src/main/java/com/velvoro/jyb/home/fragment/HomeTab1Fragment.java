@@ -111,10 +111,10 @@ public class HomeTab1Fragment extends BaseListFragment implements View.OnClickLi
         if (!TextUtils.isEmpty(policyAccListEntity.getTotalPremiums())) {
             mHomeWannengHeaderTotalPremiums.setText(policyAccListEntity.getTotalPremiums());
         }
-        if (!TextUtils.isEmpty(policyAccListEntity.getTotalPremiums())) {
+        if (!TextUtils.isEmpty(policyAccListEntity.getYesterdayIncome())) {
             mHomeWannengHeaderYesterdayIncome.setText(policyAccListEntity.getYesterdayIncome());
         }
-        if (!TextUtils.isEmpty(policyAccListEntity.getTotalPremiums())) {
+        if (!TextUtils.isEmpty(policyAccListEntity.getTotalAsset())) {
             mHomeWannengHeaderTotalAsset.setText(policyAccListEntity.getTotalAsset());
         }
         // The revisit flag is stored globally. The dialog shows only when the flag is "1",

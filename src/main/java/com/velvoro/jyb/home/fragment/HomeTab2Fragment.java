@@ -75,7 +75,7 @@ public class HomeTab2Fragment extends BaseListFragment implements View.OnClickLi
 
     private void setHeaderData(PolicyAccListResult policyAccListResult) {
         PolicyAccListEntity policyAccListEntity = policyAccListResult.getResult();
-        if (!TextUtils.isEmpty(policyAccListEntity.getTotalPremiums())) {
+        if (!TextUtils.isEmpty(policyAccListEntity.getTotalExpire())) {
             // The first header field shows the value from getTotalExpire, and the second shows
             // total premiums.
             mHomeWannengHeaderZongedu.setText(policyAccListEntity.getTotalExpire());

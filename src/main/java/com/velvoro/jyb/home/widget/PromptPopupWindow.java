@@ -21,8 +21,8 @@ public class PromptPopupWindow extends PopupWindow {
     private Context context;
     private TextView conentView;
     /**
-     * An outside-touch dismissal leaves this flag true, so the next call dismisses instead of
-     * showing.
+     * Toggled on each call; an outside-touch dismissal leaves it true, so the toggle reads the
+     * popup's own isShowing() instead.
      */
     private boolean isShowing;
     public PromptPopupWindow(Context context) {
@@ -49,7 +49,7 @@ public class PromptPopupWindow extends PopupWindow {
         conentView.setText(content);
     }
     public void showPopupWindow(View parent) {
-        if (!isShowing) {
+        if (!isShowing()) {
             // From API 24 on, the height is set again to the scaled value of 160 on every show.
             if(Build.VERSION.SDK_INT >=24){
                 Rect windowVisibleDisplayFrame = new Rect();

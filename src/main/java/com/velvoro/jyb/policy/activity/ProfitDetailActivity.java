@@ -176,6 +176,7 @@ public class ProfitDetailActivity extends BaseTitleLoadActivity implements Profi
             pageNum++;
             mPresenter.submitLoadMoreData(mPolicyNo, pageNum);
         } else {
+            loadMoreComplete();
             showMsg(getString(R.string.network_error));
         }
 

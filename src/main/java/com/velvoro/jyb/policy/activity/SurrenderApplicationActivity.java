@@ -134,11 +134,12 @@ public class SurrenderApplicationActivity extends BaseTitleLoadActivity {
         boolean itemVlaeEmpty = TextUtils.isEmpty(surrendValue);
         boolean itemCounterEmpty = TextUtils.isEmpty(handlingFee);
         // When the value and the fee are both empty, only the verify button is disabled. The
-        // amount rows keep what they showed before.
+        // amount rows keep what they showed before. A later answer with amounts enables it again.
         if (itemVlaeEmpty && itemCounterEmpty) {
             mVerifyInfo.setClickable(false);
             showMsg(getString(R.string.data_error));
         } else {
+            mVerifyInfo.setClickable(true);
             String item2 = surrendValue;
             if (TextUtils.isEmpty(surrendValue)) {
                 item2 = "";

@@ -39,10 +39,12 @@ public class PolicyDetailBeiTouBaoAdapter extends SimpleBaseAdapter<PolicyDetail
         name.setText(StringUtils.isStringEmpty(data.get(position).getName()));
 
         // Certificate type "0" has its number masked through FormValidation.IDIntercept before
-        // display.
+        // display; other types show it as it is.
         if("0".equals( data.get(position).getCertiType())){
             //将身份转换其星号的形式
             certiCode = FormValidation.IDIntercept(data.get(position).getCertiCode());
+        }else {
+            certiCode = data.get(position).getCertiCode();
         }
 
         // This runs after the masking step, so an empty or null number always ends up shown as

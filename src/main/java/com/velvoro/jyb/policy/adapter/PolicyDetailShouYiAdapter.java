@@ -51,9 +51,11 @@ public class PolicyDetailShouYiAdapter extends SimpleBaseAdapter<PolicyDetailEnt
             if ("0".equals(  data.get(position).getCertiType())) {
                 //将身份转换其星号的形式
                 certiCode = FormValidation.IDIntercept(data.get(position).getCertiCode() + "");
+            } else {
+                certiCode = data.get(position).getCertiCode() + "";
             }
 
-            if (TextUtils.isEmpty(data.get(position).getCertiCode() + "")) {
+            if (data.get(position).getCertiCode() == null || TextUtils.isEmpty(data.get(position).getCertiCode() + "")) {
                 certiCode = "--";
             }
             zhengjian.setText(StringUtils.isStringEmpty(certiCode));

@@ -573,7 +573,7 @@ public class PolicyDetailEntity extends Result {
          * the same fields as InsuredCustInfoBean plus certiValidEndDate and income, so copying a
          * holder into an insured drops those two.
          */
-        public static class HolderbaseInfoBean {
+        public static class HolderbaseInfoBean implements Serializable {
 
             private String customerId;
             private String addressId;
@@ -736,7 +736,7 @@ public class PolicyDetailEntity extends Result {
          * beginAge/endAge, effectiveDateMin/effectiveDateMax and the sale and release start/end
          * times.
          */
-        public static class ProductInfoBean {
+        public static class ProductInfoBean implements Serializable {
 
             private String insProductCode;
             private String callBackFlag;
@@ -1149,7 +1149,7 @@ public class PolicyDetailEntity extends Result {
          * productCommentId is a separate text key, and the two are not tied together here.
          * productId here is also set apart from productInfo.productId.
          */
-        public static class ProductCommentsBean {
+        public static class ProductCommentsBean implements Serializable {
 
             private String productCommentPosition;
             private String productCommentName;
@@ -1247,7 +1247,7 @@ public class PolicyDetailEntity extends Result {
              * the enclosing ProductCommentsBean's id and issueNumber, and nothing keeps them
              * equal. productCommentClassifyId reads 0 when unset.
              */
-            public static class ProCommDetailBean {
+            public static class ProCommDetailBean implements Serializable {
 
                 private int productCommentClassifyId;
                 private String productCommentFilePath;
@@ -1378,7 +1378,7 @@ public class PolicyDetailEntity extends Result {
          * job or nationality fields. Code copying between those types and this one must drop or
          * fill those values.
          */
-        public static class BeneCustInfoBean {
+        public static class BeneCustInfoBean implements Serializable {
             private String customerId;
             private String addressId;
             private String birthday;
@@ -1505,7 +1505,7 @@ public class PolicyDetailEntity extends Result {
          * This type has the same fields as HolderbaseInfoBean except certiValidEndDate and income.
          * Code filling a holder from an insured has to supply those two separately.
          */
-        public static class InsuredCustInfoBean {
+        public static class InsuredCustInfoBean implements Serializable {
             private String customerId;
             private String addressId;
             private String jobCateId;

@@ -71,6 +71,8 @@ public class IdentityAuthenticationActivity extends BaseTitleActivity {
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    showMsg("身份证日期无效");
+                    return;
                 }
                 // 第17位判断性别
                 String gender = idNumber.substring(16, 17);

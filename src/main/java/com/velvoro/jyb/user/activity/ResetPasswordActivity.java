@@ -75,7 +75,7 @@ public class ResetPasswordActivity extends BaseTitleActivity {
             case R.id.linearlayout_reset_show:
                 number++;
                 if (number % 2 == 0) {
-                    mUserResertUname.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mUserResertUname.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     mUserResertUname.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -87,7 +87,7 @@ public class ResetPasswordActivity extends BaseTitleActivity {
             case R.id.linearlayout_confirm_reset_show:
                 number_confirm++;
                 if (number_confirm % 2 == 0) {
-                    mUserResertPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mUserResertPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     mUserResertPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }

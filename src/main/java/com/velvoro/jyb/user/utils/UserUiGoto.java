@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.velvoro.jyb.AppConfig;
 import com.velvoro.jyb.common.utils.PrefUtils;
 import com.velvoro.jyb.common.utils.UiGoto;
+import com.velvoro.jyb.home.activity.HomeActivity;
 import com.velvoro.jyb.user.activity.FeedBackActivity;
 import com.velvoro.jyb.user.activity.IdentityAuthenticationActivity;
 import com.velvoro.jyb.user.activity.LoginActivity;
@@ -30,7 +31,9 @@ public class UserUiGoto {
     }
 
     public static void gotoPersonal(Context context) {
-        Intent intent = new Intent(context, PersonalFragment.class);
+        // PersonalFragment is the third tab of HomeActivity.
+        Intent intent = new Intent(context, HomeActivity.class);
+        intent.putExtra("tab", 2);
         context.startActivity(intent);
     }
 
