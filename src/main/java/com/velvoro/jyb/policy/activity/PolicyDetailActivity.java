@@ -144,8 +144,8 @@ public class PolicyDetailActivity extends BaseTitleLoadActivity implements Polic
         // makes the sections behave differently.
         mCheckboxBasicInformation.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     mLayoutBasicInformation.setVisibility(View.GONE);
                     mIvBasicInformation.setImageResource(R.drawable.arrow_down);
                 } else {
@@ -157,8 +157,8 @@ public class PolicyDetailActivity extends BaseTitleLoadActivity implements Polic
         });
         mCheckboxInsuranceInformation.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     mLayoutInsuranceInformation.setVisibility(View.GONE);
                     mIvInsuranceInformation.setImageResource(R.drawable.arrow_down);
                 } else {
@@ -170,8 +170,8 @@ public class PolicyDetailActivity extends BaseTitleLoadActivity implements Polic
         });
         mCheckboxXianzhongMessage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     mLayoutXianzhongMessage.setVisibility(View.GONE);
                     mIvXianzhongMessage.setImageResource(R.drawable.arrow_down);
                 } else {
@@ -183,8 +183,8 @@ public class PolicyDetailActivity extends BaseTitleLoadActivity implements Polic
         });
         mCheckboxBaoxiantiaokuan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     mLayoutBaoxiantiaokuan.setVisibility(View.GONE);
                     mIvBaoxiantiaokuan.setImageResource(R.drawable.arrow_down);
                 } else {
@@ -196,8 +196,8 @@ public class PolicyDetailActivity extends BaseTitleLoadActivity implements Polic
         });
         mCheckboxToubaoxuzhi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     mLayoutToubaoxuzhi.setVisibility(View.GONE);
                     mIvToubaoxuzhi.setImageResource(R.drawable.arrow_down);
                 } else {
@@ -254,26 +254,26 @@ public class PolicyDetailActivity extends BaseTitleLoadActivity implements Polic
         mLvXianzhongMessage.setAdapter(adapter);
         //        添加投保条款Adapter
         List<PolicyDetailEntityNew.ResultBean.ProductCommentClassifyListBean.ProductCommentDetailsBean> productCommentDetails = entity.getProductCommentClassifyList().get(0).getProductCommentDetails();
-        final PolicyDetailTouBaoAdapter adapter1 = new PolicyDetailTouBaoAdapter(this, productCommentDetails);
-        mLvBaoxiantiaokuan.setAdapter(adapter1);
+        final PolicyDetailTouBaoAdapter clauseAdapter = new PolicyDetailTouBaoAdapter(this, productCommentDetails);
+        mLvBaoxiantiaokuan.setAdapter(clauseAdapter);
         mLvBaoxiantiaokuan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The clauses list always uses a fixed title, while the notice list below uses
                 // each item's own text as the title.
-                gotoPDFView(getString(R.string.no_insurance_clauses), adapter1.getItem(position).getProductCommentFilePath(), getString(R.string.insurance_clauses));
+                gotoPDFView(getString(R.string.no_insurance_clauses), clauseAdapter.getItem(position).getProductCommentFilePath(), getString(R.string.insurance_clauses));
             }
         });
 //       添加投保须知Adapter
-        List<PolicyDetailEntityNew.ResultBean.ProductCommentClassifyListBean.ProductCommentDetailsBean> productCommentDetails1 = entity.getProductCommentClassifyList().get(1).getProductCommentDetails();
-        final PolicyDetailTouBaoAdapter adapter2 = new PolicyDetailTouBaoAdapter(this, productCommentDetails1);
-        mLvToubaoxuzhi.setAdapter(adapter2);
+        List<PolicyDetailEntityNew.ResultBean.ProductCommentClassifyListBean.ProductCommentDetailsBean> noticeDetails = entity.getProductCommentClassifyList().get(1).getProductCommentDetails();
+        final PolicyDetailTouBaoAdapter noticeAdapter = new PolicyDetailTouBaoAdapter(this, noticeDetails);
+        mLvToubaoxuzhi.setAdapter(noticeAdapter);
         mLvToubaoxuzhi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Appending "" turns a null text into the string "null" rather than passing null
                 // as the title.
-                gotoPDFView(getString(R.string.no_policy_notice), adapter2.getItem(position).getProductCommentFilePath(), adapter2.getItem(position).getProductCommentText() + "");
+                gotoPDFView(getString(R.string.no_policy_notice), noticeAdapter.getItem(position).getProductCommentFilePath(), noticeAdapter.getItem(position).getProductCommentText() + "");
             }
         });
 //        获取保单号和生效日期
@@ -295,8 +295,8 @@ public class PolicyDetailActivity extends BaseTitleLoadActivity implements Polic
         // With a null or empty list no adapter is set, so the list view stays empty instead of
         // showing stale rows.
         if (insureds != null && insureds.size() > 0) {
-            final PolicyDetailBeiTouBaoAdapter adapter3 = new PolicyDetailBeiTouBaoAdapter(this, insureds);
-            mLvBeitoubao.setAdapter(adapter3);
+            final PolicyDetailBeiTouBaoAdapter insuredAdapter = new PolicyDetailBeiTouBaoAdapter(this, insureds);
+            mLvBeitoubao.setAdapter(insuredAdapter);
         }
 
 //        添加受益人Adapter
@@ -454,8 +454,7 @@ public class PolicyDetailActivity extends BaseTitleLoadActivity implements Polic
         } else {
             // The viewer opens only when storage permission is already granted. Otherwise nothing
             // opens on this tap.
-            boolean getPermission = isGetPermission();
-            if (getPermission) {
+            if (isGetPermission()) {
                 PolicyUiGoto.gotoClausesAndNotice(this, path, name);
             }
         }
@@ -464,8 +463,7 @@ public class PolicyDetailActivity extends BaseTitleLoadActivity implements Polic
 
     public boolean isGetPermission() {
         // SDPERMISSION (2) is the request code that onRequestPermissionsResult matches.
-        boolean sdPermission = mPermission.isGetSDPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, SDPERMISSION);
-        return sdPermission;
+        return mPermission.isGetSDPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, SDPERMISSION);
     }
 
     @Override
@@ -477,7 +475,7 @@ public class PolicyDetailActivity extends BaseTitleLoadActivity implements Polic
         if (requestCode == SDPERMISSION && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             // READ_EXTERNAL_STORAGE exists only from API 16, so the follow-up request is limited
             // to those versions.
-            if (android.os.Build.VERSION.SDK_INT >= 16) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 mPermission.questSDPermission();
             }
         }

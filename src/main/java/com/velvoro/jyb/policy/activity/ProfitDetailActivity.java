@@ -120,9 +120,9 @@ public class ProfitDetailActivity extends BaseTitleLoadActivity implements Profi
 
         LogUtils.d("profitDetail==", mPolicyNo+"--"+ mProductId);
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        linearLayout.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setRefreshProgressStyle(22);
         mRecyclerView.setLaodingMoreProgressStyle(7);
         mRecyclerView.setArrowImageView(R.drawable.iconfont_downgrey);

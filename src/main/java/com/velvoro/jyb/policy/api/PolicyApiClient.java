@@ -59,8 +59,8 @@ public class PolicyApiClient extends BaseApiClient {
      * Unlike the other calls, this one uses GET and passes postUrl as given, without
      * getAbsoluteUrl. It passes Result.class while the callback is typed for File.
      */
-    public static void getPdfData(Context context, String postUrl, String mUrl, CallBack<File> callBack) {
-        get(context, postUrl,mUrl , Result.class, callBack);
+    public static void getPdfData(Context context, String postUrl, String localFileName, CallBack<File> callBack) {
+        get(context, postUrl,localFileName , Result.class, callBack);
     }
 
     public static void getElectronicPolicyData(Context context, ElectronicPolicyDto electronicPolicyDto, CallBack<ElectronicPolicyResult> callBack) {

@@ -32,7 +32,7 @@ public class PolicyItemView extends AutoRelativeLayout {
         // Index 0 is the first attribute of the PolicyItemView styleable. It is null when the
         // attribute is unset, which leaves the name label empty.
         TypedArray mTA = context.obtainStyledAttributes(attrs, R.styleable.PolicyItemView);
-        String name = mTA.getString(0);
+        String name = mTA.getString(R.styleable.PolicyItemView_item_name);
         // The name is copied out first, so the array can be recycled before inflating.
         mTA.recycle();
         LayoutInflater.from(context).inflate(R.layout.view_policyitem_view, this);

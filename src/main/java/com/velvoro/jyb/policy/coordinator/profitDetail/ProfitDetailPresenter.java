@@ -27,14 +27,14 @@ public class ProfitDetailPresenter {
      * submitLoadMoreData.
      */
     public void submitFirstLoadMoreData(String PolicyNo,int pageNum){
-        ProfitDetailDto policyDetailDto = new ProfitDetailDto();
-        policyDetailDto.setPolicyNo(PolicyNo);
+        ProfitDetailDto profitDetailDto = new ProfitDetailDto();
+        profitDetailDto.setPolicyNo(PolicyNo);
         // The page number is sent as decimal text, so 3 becomes "3".
-        policyDetailDto.setPageNum(String.valueOf(pageNum));
+        profitDetailDto.setPageNum(String.valueOf(pageNum));
         // The page size is fixed at 10 rows here and in submitLoadMoreData. A page number only
         // names the same slice of rows while both sides send the same size.
-        policyDetailDto.setRows("10");
-        PolicyApiClient.getProfitDetailData(mContext, policyDetailDto, new CallBack<ProfitDetailResult>() {
+        profitDetailDto.setRows("10");
+        PolicyApiClient.getProfitDetailData(mContext, profitDetailDto, new CallBack<ProfitDetailResult>() {
             @Override
             public void onSuccess(ProfitDetailResult profitDetailResult) {
                 //成功
@@ -47,12 +47,12 @@ public class ProfitDetailPresenter {
             }
 
             @Override
-            public void onError(String code, String label) {
+            public void onError(String code, String msg) {
                 // The base callback's handling runs before the log line and the view update.
-                super.onError(code, label);
-                LogUtils.d("profitDetail==", code + "---" + label);
-                // Only the label reaches the view; the error code is only logged.
-                mView.firstLoadMoreFailure(label);
+                super.onError(code, msg);
+                LogUtils.d("profitDetail==", code + "---" + msg);
+                // Only the message reaches the view; the error code is only logged.
+                mView.firstLoadMoreFailure(msg);
             }
         });
     }
@@ -62,11 +62,11 @@ public class ProfitDetailPresenter {
      * loadMoreFailure.
      */
     public void submitLoadMoreData(String PolicyNo,int pageNum){
-        ProfitDetailDto policyDetailDto = new ProfitDetailDto();
-        policyDetailDto.setPolicyNo(PolicyNo);
-        policyDetailDto.setPageNum(String.valueOf(pageNum));
-        policyDetailDto.setRows("10");
-        PolicyApiClient.getProfitDetailData(mContext, policyDetailDto, new CallBack<ProfitDetailResult>() {
+        ProfitDetailDto profitDetailDto = new ProfitDetailDto();
+        profitDetailDto.setPolicyNo(PolicyNo);
+        profitDetailDto.setPageNum(String.valueOf(pageNum));
+        profitDetailDto.setRows("10");
+        PolicyApiClient.getProfitDetailData(mContext, profitDetailDto, new CallBack<ProfitDetailResult>() {
             @Override
             public void onSuccess(ProfitDetailResult profitDetailResult) {
                 //成功
@@ -77,10 +77,10 @@ public class ProfitDetailPresenter {
             }
 
             @Override
-            public void onError(String code, String label) {
-                super.onError(code, label);
-                LogUtils.d("profitDetail==", code + "---" + label);
-                mView.loadMoreFailure(label);
+            public void onError(String code, String msg) {
+                super.onError(code, msg);
+                LogUtils.d("profitDetail==", code + "---" + msg);
+                mView.loadMoreFailure(msg);
             }
         });
     }

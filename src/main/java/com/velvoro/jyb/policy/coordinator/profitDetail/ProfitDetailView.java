@@ -8,7 +8,7 @@ import com.velvoro.jyb.policy.entity.ProfitDetailEntity;
  */
 public interface ProfitDetailView {
     void firstLoadMoreSuccess(ProfitDetailEntity.OrderAssetsListBean orderAssetsListBean);
-    void firstLoadMoreFailure(String label);
+    void firstLoadMoreFailure(String msg);
     void loadMoreSuccess(ProfitDetailEntity.OrderAssetsListBean orderAssetsListBean);
-    void loadMoreFailure(String label);
+    void loadMoreFailure(String msg);
 }
