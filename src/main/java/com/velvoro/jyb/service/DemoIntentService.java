@@ -28,9 +28,9 @@ public class DemoIntentService extends GTIntentService {
         if (payload != null) {
             // The bytes are decoded with the platform default charset and then parsed as
             // MessageDto JSON.
-            String str = new String(payload);
+            String json = new String(payload);
             Gson gson = new Gson();
-            MessageDto messageDto = gson.fromJson(str, MessageDto.class);
+            MessageDto messageDto = gson.fromJson(json, MessageDto.class);
             String title = messageDto.getTitle();
             String body = messageDto.getBody();
             NotificationManager mManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -48,10 +48,10 @@ public class DemoIntentService extends GTIntentService {
             Intent newIntent = new Intent(getApplicationContext(), StartActivity.class);
             PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, newIntent, 0);
             builder.setContentIntent(contentIntent);
-            Notification build = builder.build();
+            Notification notification = builder.build();
             // The id is fixed, so each new message replaces the previous notification instead of
             // stacking.
-            mManager.notify(122, build);
+            mManager.notify(122, notification);
         }
     }
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -32,7 +33,7 @@ public class CircleTransform extends BitmapTransformation {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
         // A reused bitmap may hold old pixels.
-        result.eraseColor(0);
+        result.eraseColor(Color.TRANSPARENT);
 
         BitmapShader shader = new BitmapShader(toTransform, Shader.TileMode.CLAMP,
                 Shader.TileMode.CLAMP);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
@@ -36,7 +37,7 @@ public class CornersTransform extends BitmapTransformation {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
         // A reused bitmap may hold old pixels.
-        result.eraseColor(0);
+        result.eraseColor(Color.TRANSPARENT);
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP,
