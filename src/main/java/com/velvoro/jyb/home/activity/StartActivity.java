@@ -32,7 +32,7 @@ public class StartActivity extends Activity{
     ImageView mStartEnd;
     private Runnable mTicker;
     private Handler stepTimeHandler;
-    private long content;
+    private long duration;
     private boolean resumeed = true;
 
     @Override
@@ -92,10 +92,10 @@ public class StartActivity extends Activity{
         startTime = System.currentTimeMillis();
         mTicker = new Runnable() {
             public void run() {
-                content = System.currentTimeMillis()-startTime;
+                duration = System.currentTimeMillis()-startTime;
                 // The check is strictly greater than 3000 ms. The first run sees about 0 ms, so
                 // navigation always happens on a later tick.
-                if (content>3000){
+                if (duration>3000){
 
                     if (!NetUtils.isConn(StartActivity.this)) {
                         ToastUtils.showShort(StartActivity.this,"当前无网络，连接后重试");

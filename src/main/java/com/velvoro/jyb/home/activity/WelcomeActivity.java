@@ -95,7 +95,7 @@ public class WelcomeActivity extends BaseActivity {
                         List<AdInfoResult.ResultBean.AdPageInfoBean.ListBean> mListBeen = result.getAdPageInfo().getList();
                         if (mListBeen != null && mListBeen.size()>0){
                             showAd(mListBeen.get(0).getAdImgUrl());
-                            skipUrl = (String) mListBeen.get(0).getAdUrl();
+                            skipUrl = mListBeen.get(0).getAdUrl();
                             // Only the exact string "1" makes an ad tap enter the app; any other
                             // value sends it to the browser.
                             if (mListBeen.get(0).getIsLogin().equals("1")){

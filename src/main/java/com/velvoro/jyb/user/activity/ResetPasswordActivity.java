@@ -81,8 +81,8 @@ public class ResetPasswordActivity extends BaseTitleActivity {
                 }
                 // Places the cursor at the end of the text after the input type changes, so typing
                 // continues where the text ends.
-                String s2 = mUserResertUname.getText().toString();
-                mUserResertUname.setSelection(s2.length());
+                String resertUname = mUserResertUname.getText().toString();
+                mUserResertUname.setSelection(resertUname.length());
                 break;
             case R.id.linearlayout_confirm_reset_show:
                 number_confirm++;
@@ -95,10 +95,10 @@ public class ResetPasswordActivity extends BaseTitleActivity {
                 mUserResertPwd.setSelection(resertPwd.length());
                 break;
             case R.id.bt_reset_send:
-                // strPwd is the new password typed into user_resert_uname, and s1 is the
+                // strPwd is the new password typed into user_resert_uname, and confirmPwd is the
                 // confirmation from user_resert_pwd.
                 String strPwd = mUserResertUname.getText().toString();
-                String s1 = mUserResertPwd.getText().toString();
+                String confirmPwd = mUserResertPwd.getText().toString();
                 // Checks run in order and only the first failure is shown. The accepted length is
                 // 6 to 20 characters, and checkFirst must pass before the confirmation is
                 // compared.
@@ -110,9 +110,9 @@ public class ResetPasswordActivity extends BaseTitleActivity {
                     showMsg("请输入6-18位字母数字密码");
                 } else if (!FormValidation.checkFirst(strPwd)){
                     showMsg("密码必须以字母开头");
-                }else if (TextUtils.isEmpty(s1)) {
+                }else if (TextUtils.isEmpty(confirmPwd)) {
                     showMsg("请输入确认密码");
-                } else if (!strPwd.equals(s1)) {
+                } else if (!strPwd.equals(confirmPwd)) {
                     showMsg("两次输入密码不一致");
                 } else {
                     ResetPassword resetPassword = new ResetPassword();

@@ -41,8 +41,7 @@ public class ChooseLoginFragment extends BaseExtraFragment implements View.OnCli
     private long lastClick;
     private LoginDto loginDto;
     public static ChooseLoginFragment newInstance() {
-        ChooseLoginFragment fragment = new ChooseLoginFragment();
-        return fragment;
+        return new ChooseLoginFragment();
     }
 
     @Override

@@ -53,8 +53,7 @@ public class LoginFragment extends BaseExtraFragment implements View.OnClickList
     private LoginDto loginDto;
 
     public static LoginFragment newInstance() {
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     @Override

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.animation.ViewPropertyAnimation;
 import com.velvoro.jyb.R;
 import com.velvoro.jyb.common.base.BaseTitleActivity;
@@ -209,7 +208,7 @@ public class TestGlideActivity extends BaseTitleActivity implements View.OnClick
                 // so the circle and corner variants can reuse one download.
                 Glide.with(this).load(url).centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .transform(new BitmapTransformation[]{new CircleTransform(this)})
+                        .transform(new CircleTransform(this))
                         .placeholder(R.drawable.ic_launcher)
                         .error(R.drawable.ic_launcher)
                         .crossFade().into(mTargetView);
@@ -218,14 +217,14 @@ public class TestGlideActivity extends BaseTitleActivity implements View.OnClick
 
                 Glide.with(this).load(url).centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .transform(new BitmapTransformation[]{new CircleTransform(this)})
+                        .transform(new CircleTransform(this))
                         .placeholder(R.drawable.ic_launcher)
                         .error(R.drawable.ic_launcher)
                         .crossFade().into(mTargetView);
 
                 Glide.with(this).load(url).centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .transform(new BitmapTransformation[]{new CornersTransform(this)})
+                        .transform(new CornersTransform(this))
                         .placeholder(R.drawable.ic_launcher)
                         .error(R.drawable.ic_launcher)
                         .crossFade().into(mTargetView);
