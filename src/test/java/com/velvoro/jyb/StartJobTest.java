@@ -21,7 +21,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the splash screen, then the welcome ad when online, the login screen when offline. */
+/** The splash screen, then the welcome ad when online, the login screen when offline. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the in-app browser and the JavaScript bridge its pages call. */
+/** The in-app browser and the JavaScript bridge its pages call. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserJobTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the Find tab's ad banner (code "2", auto-play, taps) and its gift-insurance row. */
+/** The Find tab's ad banner (code "2", auto-play, taps) and its gift-insurance row. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the guide screen goes on to the welcome ad; the surrender state screen shows its title and layout. */
+/** The guide screen goes on to the welcome ad; the surrender state screen shows its title and layout. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the home lists (pattern choice, the three tabs, paging, refresh, pattern and revisit dialogs). */
+/** The home lists (pattern choice, the three tabs, paging, refresh, pattern and revisit dialogs). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListJobsTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the home shell (tabs, update check, skip URL, back twice to exit). */
+/** The home shell (tabs, update check, skip URL, back twice to exit). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellJobTest {
 

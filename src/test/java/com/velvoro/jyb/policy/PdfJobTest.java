@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: a clause, notice or e-policy is downloaded and shown by PDFActivity. */
+/** A clause, notice or e-policy is downloaded and shown by PDFActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfJobTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the policy detail screen, its sections, lists and entries. */
+/** The policy detail screen, its sections, lists and entries. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyDetailJobTest {
 

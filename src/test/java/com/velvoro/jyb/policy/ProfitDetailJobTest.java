@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the paged profit rows of one policy. */
+/** The paged profit rows of one policy. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitDetailJobTest {
 

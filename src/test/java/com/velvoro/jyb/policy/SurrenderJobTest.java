@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: surrender quote, account check with two uploaded ID photos, SMS confirmation, success. */
+/** Surrender quote, account check with two uploaded ID photos, SMS confirmation, success. */
 @RunWith(RobolectricTestRunner.class)
 public class SurrenderJobTest {
 

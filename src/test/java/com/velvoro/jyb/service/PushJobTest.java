@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the push client id is stored and sent with the login; a pushed message becomes a notification. */
+/** The push client id is stored and sent with the login; a pushed message becomes a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
 

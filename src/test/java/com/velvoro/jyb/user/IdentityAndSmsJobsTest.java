@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 and 6: identity authentication, then SMS verification (entrances 1 and 2) that logs in. */
+/** Identity authentication, then SMS verification (entrances 1 and 2) that logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityAndSmsJobsTest {
 

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Request;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velvoro.jyb.AppConfig;
 import com.velvoro.jyb.R;
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: mobile + password login, and WeChat login, on the login screen. */
+/** Mobile + password login, and WeChat login, on the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -124,7 +125,7 @@ public class LoginJobsTest {
         try {
             WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
             SendAuth.Resp resp = new SendAuth.Resp();
-            resp.errCode = 0;
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
             resp.code = code;
             entry.onResp(resp);
             assertTrue(entry.isFinishing());

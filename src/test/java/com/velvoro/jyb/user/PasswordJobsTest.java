@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: retrieve the password by SMS code, reset it, and log in with the new one. */
+/** Retrieve the password by SMS code, reset it, and log in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordJobsTest {
 

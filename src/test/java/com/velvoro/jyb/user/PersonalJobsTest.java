@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15–19: the personal tab, settings, personal info, nickname and feedback screens. */
+/** The personal tab, settings, personal info, nickname and feedback screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
 
@@ -63,7 +63,7 @@ public class PersonalJobsTest {
         TestSupport.login("13800138001", "abc12345");
     }
 
-    // ---------------------------------------------------------------- job 15
+    // ---------------------------------------------------------------- personal tab
 
     @Test
     public void personalTabShowsTheUserAndUploadsAPickedAvatar() throws IOException {
@@ -125,7 +125,7 @@ public class PersonalJobsTest {
         assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
-    // ---------------------------------------------------------------- job 16
+    // ---------------------------------------------------------------- settings
 
     @Test
     public void settingsOpenTheirScreensAndLogoutEndsTheSession() {
@@ -151,7 +151,7 @@ public class PersonalJobsTest {
         System.out.println("reached logout");
     }
 
-    // ---------------------------------------------------------------- job 17
+    // ---------------------------------------------------------------- personal info
 
     @Test
     public void personalInfoIsRefreshedFromTheServerAndStored() {
@@ -187,7 +187,7 @@ public class PersonalJobsTest {
         assertEquals("网络连接失败", TestSupport.waitForToast());
     }
 
-    // ---------------------------------------------------------------- job 18
+    // ---------------------------------------------------------------- nickname
 
     @Test
     public void aNewNicknameIsSavedAndShownOnThePersonalTab() {
@@ -221,7 +221,7 @@ public class PersonalJobsTest {
         assertEquals("小明", TestSupport.server().user("13800138001").get("nickName").getAsString());
     }
 
-    // ---------------------------------------------------------------- job 19
+    // ---------------------------------------------------------------- feedback
 
     @Test
     public void feedbackReachesTheServerWithTheUser() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the welcome ad, its 4 s countdown, skip, the ad tap, and an ad request that fails. */
+/** The welcome ad, its 4 s countdown, skip, the ad tap, and an ad request that fails. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeJobTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: the test menu opens the list, grid, image-loading and web screens. */
+/** The test menu opens the list, grid, image-loading and web screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreensJobTest {
 
