@@ -20,11 +20,6 @@ import com.velvoro.jyb.common.utils.TextViewUtils;
 public class PromptPopupWindow extends PopupWindow {
     private Context context;
     private TextView conentView;
-    /**
-     * Toggled on each call; an outside-touch dismissal leaves it true, so the toggle reads the
-     * popup's own isShowing() instead.
-     */
-    private boolean isShowing;
     public PromptPopupWindow(Context context) {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context
@@ -64,7 +59,6 @@ public class PromptPopupWindow extends PopupWindow {
         } else {
             dismiss();
         }
-        isShowing=!isShowing;
     }
 
 
